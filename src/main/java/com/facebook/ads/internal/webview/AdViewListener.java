@@ -1,0 +1,10 @@
+package com.facebook.ads.internal.webview;
+
+import android.view.View;
+
+public interface AdViewListener {
+
+    void onViewReady(View adView);
+
+    void onMessage(String endUrl);
+}

@@ -1,0 +1,12 @@
+package com.facebook.ads.internal.webview;
+
+public interface WebViewCallback {
+
+    void onPageReady();
+
+    void onUrlLoaded(String url);
+
+    void onFinished();
+
+    void onProgress(int progress);
+}

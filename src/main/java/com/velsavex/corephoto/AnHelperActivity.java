@@ -1,0 +1,12 @@
+package com.velsavex.corephoto;
+
+import com.velsavex.corephoto.base.EditorActivity;
+import com.velsavex.corephoto.editor.PartEditorHelper;
+
+public class AnHelperActivity extends EditorActivity {
+    @Override
+    protected void initHelper() {
+        helper = new PartEditorHelper(this);
+        baseHelper = helper;
+    }
+}

@@ -1,0 +1,12 @@
+package com.velsavex.corephoto;
+
+import com.velsavex.corephoto.base.EditorActivity;
+import com.velsavex.corephoto.editor.BgEditor;
+
+public class AoHelperActivity extends EditorActivity {
+    @Override
+    protected void initHelper() {
+        helper = new BgEditor(this);
+        baseHelper = helper;
+    }
+}

@@ -1,0 +1,4 @@
+package com.velsavex.corephoto;
+
+public final class PlaceholderHolder {
+}

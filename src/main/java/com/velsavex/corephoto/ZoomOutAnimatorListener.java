@@ -1,0 +1,29 @@
+package com.velsavex.corephoto;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+class ZoomOutAnimatorListener extends AnimatorListenerAdapter {
+    final ZoomOutClickListener owner;
+
+    ZoomOutAnimatorListener(ZoomOutClickListener zoomOutClickListener) {
+        this.owner = zoomOutClickListener;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        this.owner.thumbView.setAlpha(1.0f);
+        this.owner.activity.expandedIv.setVisibility(8);
+        this.owner.activity.photoPathTv.setVisibility(8);
+        this.owner.activity.mCurrentAnimator = null;
+        this.owner.activity.isImageEnlarged = false;
+    }
+
+    @Override
+    public void onAnimationCancel(Animator animation) {
+        this.owner.thumbView.setAlpha(1.0f);
+        this.owner.activity.expandedIv.setVisibility(8);
+        this.owner.activity.photoPathTv.setVisibility(8);
+        this.owner.activity.mCurrentAnimator = null;
+    }
+}

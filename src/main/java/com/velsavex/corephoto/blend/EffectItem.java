@@ -1,0 +1,21 @@
+package com.velsavex.corephoto.blend;
+
+import android.graphics.Bitmap;
+
+public interface EffectItem {
+
+    String setupGl();
+
+    String drawContent();
+
+    Bitmap getBitmap();
+
+    String captureIfRequested();
+
+    String getShaderCode();
+
+    String[] getTexturePaths();
+
+    int getMode();
+
+}

@@ -1,0 +1,19 @@
+package com.velsavex.corephoto.collage.layout;
+
+import android.graphics.Path;
+
+public class ArcCrossSquare extends AbstractShape {
+    @Override
+    public void buildPaths(final int width, final int height) {
+        super.buildPaths(width, height);
+
+        paths = new Path[5];
+
+        paths[0] = polyPath(new float[]{0f, 0.5f, 0}, new float[]{0f, 0.5f, 1f});
+        paths[1] = polyPath(new float[]{0f, 0.5f, 1f}, new float[]{0f, 0.5f, 0});
+        paths[2] = polyPath(new float[]{0.5f, 1f, 1f}, new float[]{0.5f, 0, 1f});
+        paths[3] = polyPath(new float[]{0.5f, 1f, 0}, new float[]{0.5f, 1f, 1f});
+        paths[4] = polyPath(new float[]{0.3f, 0.7f, 0.7f, 0.3f}, new float[]{0.3f, 0.3f, 0.7f, 0.7f});
+
+    }
+}

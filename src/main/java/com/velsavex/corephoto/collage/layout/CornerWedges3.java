@@ -1,0 +1,19 @@
+package com.velsavex.corephoto.collage.layout;
+
+import android.graphics.Path;
+
+public class CornerWedges3 extends AbstractShape {
+
+    @Override
+    public void buildPaths(int w, int h) {
+        super.buildPaths(w, h);
+
+        paths = new Path[3];
+        // Top-left wedge
+        paths[0] = polyPath(new float[]{0f, 0.4f, 0.7f, 0.3f}, new float[]{0f, 0f, 0.5f, 0.5f});
+        // Top-right wedge
+        paths[1] = polyPath(new float[]{0.6f, 1f, 0.7f, 0.3f}, new float[]{0f, 0f, 0.5f, 0.5f});
+        // Bottom rectangle
+        paths[2] = polyPath(new float[]{0.3f, 0.7f, 0.7f, 0.3f}, new float[]{0.5f, 0.5f, 1f, 1f});
+    }
+}

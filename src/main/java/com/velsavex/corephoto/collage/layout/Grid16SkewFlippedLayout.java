@@ -1,0 +1,8 @@
+package com.velsavex.corephoto.collage.layout;
+
+public class Grid16SkewFlippedLayout extends Grid16SkewLayout {
+
+    public Grid16SkewFlippedLayout() {
+        flipX = true;
+    }
+}

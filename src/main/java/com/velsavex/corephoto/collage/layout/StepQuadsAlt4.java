@@ -1,0 +1,19 @@
+package com.velsavex.corephoto.collage.layout;
+
+import android.graphics.Path;
+
+public class StepQuadsAlt4 extends AbstractShape {
+
+    @Override
+    public void buildPaths(int w, int h) {
+        super.buildPaths(w, h);
+
+        paths = new Path[4];
+        float cx = 0.5f;
+        // Starts on the left, alternating sides
+        paths[0] = polyPath(new float[]{0f, cx, cx, 0f}, new float[]{0.2f, 0.1f, 0.3f, 0.4f});
+        paths[1] = polyPath(new float[]{cx, 1f, 1f, cx}, new float[]{0.3f, 0.4f, 0.6f, 0.5f});
+        paths[2] = polyPath(new float[]{0f, cx, cx, 0f}, new float[]{0.6f, 0.5f, 0.7f, 0.8f});
+        paths[3] = polyPath(new float[]{cx, 1f, 1f, cx}, new float[]{0.7f, 0.8f, 1f, 0.9f});
+    }
+}

@@ -1,0 +1,13 @@
+package com.velsavex.corephoto.collage.layout;
+
+import android.graphics.Path;
+
+public class TriangleWedgesAlt2 extends AbstractShape {
+    @Override
+    public void buildPaths(int w, int h) {
+        super.buildPaths(w, h);
+        paths = new Path[2];
+        paths[0] = polyPath(new float[]{0f, 1f, 1f, 0f}, new float[]{0f, 0f, 0.4f, 0.6f});
+        paths[1] = polyPath(new float[]{0f, 1f, 1f, 0f}, new float[]{1f, 1f, 0.4f, 0.6f});
+    }
+}

@@ -1,0 +1,20 @@
+package com.velsavex.corephoto.collage.layout;
+
+import android.graphics.Path;
+
+public class TwoSlantMirrorLayout extends AbstractShape {
+
+    @Override
+    public void buildPaths(int width, int height) {
+        super.buildPaths(width, height);
+
+        paths = new Path[2];
+        float[] px = new float[]{0.2f, 1, 0.8f, 0};
+        float[] py = new float[]{0, 0, 0.5f, 0.5f};
+        paths[0] = polyPath(px, py);
+
+        px = new float[]{0, 0.8f, 1, 0.2f};
+        py = new float[]{0.5f, 0.5f, 1, 1};
+        paths[1] = polyPath(px, py);
+    }
+}

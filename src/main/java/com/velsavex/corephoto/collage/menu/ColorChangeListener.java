@@ -1,0 +1,20 @@
+package com.velsavex.corephoto.collage.menu;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.velsavex.corephoto.effect.blur.RotatedBlurFilter;
+
+class ColorChangeListener extends AnimatorListenerAdapter {
+    ColorChangeListener(ColorOpacityMenuHelper colorOpacityMenuHelper) {
+        this.owner = colorOpacityMenuHelper;
+    }
+
+    final ColorOpacityMenuHelper owner;
+
+    @Override
+    public void onAnimationEnd(Animator animator) {
+        int computeScaleCropA = ((RotatedBlurFilter) this.owner.currentOverlay).computeScaleCropA();
+        this.owner.showColorPicker(510, computeScaleCropA);
+    }
+}

@@ -1,0 +1,25 @@
+package com.velsavex.corephoto.collage.part;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.velsavex.corephoto.camera.gl.OverlayGLView;
+
+class BlurBgSelectListener extends AnimatorListenerAdapter {
+    BlurBgSelectListener(BlurBgPartHelper blurBgPartHelper) {
+        this.owner = blurBgPartHelper;
+    }
+
+    final BlurBgPartHelper owner;
+
+    @Override
+    public void onAnimationEnd(Animator animator) {
+        this.owner.blurBgOps = ((OverlayGLView) this.owner.glView).getBlurBgOps();
+        if (this.owner.blurBgOps.size() > 0) {
+            this.owner.blurBgOps.add(0, this.owner.blurBgMenuItem);
+            this.owner.showOperationGrid(101, this.owner.blurBgOps);
+            return;
+        }
+        this.owner.pickPhotos(1005);
+    }
+}

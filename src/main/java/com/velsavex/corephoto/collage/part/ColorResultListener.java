@@ -1,0 +1,20 @@
+package com.velsavex.corephoto.collage.part;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.velsavex.corephoto.effect.overlay.FreeOverlay;
+
+class ColorResultListener extends AnimatorListenerAdapter {
+	final PartEditor owner;
+
+	ColorResultListener(PartEditor owner_) {
+		owner = owner_;
+	}
+
+	@Override
+	public void onAnimationEnd(Animator animation) {
+		final int color = ((FreeOverlay) owner.selected).getBorderColor();
+		owner.runMenuActionWithValue(206, color);
+	}
+}

@@ -1,0 +1,150 @@
+package com.velsavex.corephoto.collage.part;
+
+import android.content.Intent;
+import android.graphics.RectF;
+
+import com.velsavex.corephoto.CorePhotoApplication;
+import com.velsavex.corephoto.CropEditorActivity;
+import com.velsavex.corephoto.ResourceIds2;
+import com.velsavex.corephoto.camera.ui.BaseEditorHelper2;
+import com.velsavex.corephoto.log.Logger;
+import com.velsavex.corephoto.model.item.IndexedItem;
+import com.velsavex.corephoto.model.item.NamedIndexedItem;
+import com.velsavex.corephoto.overlay.OverlayBase;
+import com.velsavex.corephoto.effect.overlay.FreeOverlay;
+import com.velsavex.corephoto.camera.gl.OverlayEditorGLSV;
+import com.velsavex.corephoto.camera.gl.OverlayGLView;
+
+import java.io.File;
+
+/**
+ * Helper to edit 1 part
+ */
+
+public class PartEditor extends PartHelper {
+	boolean awaitingSwap;
+	private int lastIndex;
+
+	public PartEditor(CropEditorActivity activity,
+					  BaseEditorHelper2 parentHelper,
+					  OverlayEditorGLSV model) {
+		super(activity, parentHelper, model);
+	}
+
+	@Override
+	protected void configureIntent(Intent intent) {
+		OverlayGLView oglv = (OverlayGLView) model;
+		RectF viewport = oglv.getViewPort();
+		Logger.logInfo("PartHelper", "addEditParams() rectF:" + viewport);
+		if (viewport != null) {
+			float mw = model.getWidth();
+			float mh = model.getHeight();
+			float ratio = mw * viewport.width() / (mh * viewport.height());
+			intent.putExtra("INTENT_EDITOR_RATIO", ratio);
+		}
+		String path = ((FreeOverlay) selected).computeScaleCropA();
+		intent.putExtra("INTENT_PATHS", new String[] {path});
+		final File file = new File(activity.getCacheDir(), "." + lastIndex + ".jpg");
+		intent.putExtra("INTENT_OUT_PATH", file.getAbsolutePath());
+	}
+
+	@Override
+	public void onEditorChanged(OverlayBase oo) {
+		if (oo != null && oo instanceof FreeOverlay) {
+			final FreeOverlay fo = (FreeOverlay) oo;
+			int index = fo.getFillColor();
+			if (awaitingSwap) {
+				model.swapOverlays(lastIndex, index);
+				model.requestRender();
+				lastIndex = index;
+				awaitingSwap = false;
+			} else {
+				selected = fo;
+				selectedIndex = -1;
+				selectIndex(selectedIndex);
+				lastIndex = index;
+				// keep the current menu when it already fits the selected part
+				if ((fo.hasImage() && menuState == 1)
+						|| (!fo.hasImage() && menuState == 2 && operations.size() > 0)) {
+					return;
+				}
+				operations.clear();
+				if (((FreeOverlay) selected).hasImage()) {
+					operations.add(new NamedIndexedItem(
+							activity.getString(ResourceIds2.editor_collage_mirror_h),
+							"thumbs/menus/flip_h.png", 207));
+					operations.add(new NamedIndexedItem(
+							activity.getString(ResourceIds2.editor_collage_mirror_v),
+							"thumbs/menus/flip_v.png", 208));
+					operations.add(new NamedIndexedItem(
+							activity.getString(ResourceIds2.editor_action_rright),
+							"thumbs/menus/menu_rotate_right.png", 209));
+
+					operations.add(new NamedIndexedItem(
+							activity.getString(ResourceIds2.editor_collage_edit),
+							"thumbs/menus/menu_edit.png", 204));
+					operations.add(new NamedIndexedItem(
+							activity.getString(ResourceIds2.editor_collage_swap),
+							"thumbs/menus/menu_swap.png", 201));
+					operations.add(new NamedIndexedItem(
+							activity.getString(ResourceIds2.editor_collage_change),
+							"thumbs/menus/part_gallery.png", 203));
+					if (CorePhotoApplication.isLargeMem(activity)) {
+						operations.addAll(extraItems);
+					}
+					menuState = 1;
+				} else {
+					operations.add(new NamedIndexedItem(
+							activity.getString(ResourceIds2.editor_collage_bgcolor),
+							"thumbs/menus/menu_color.png", 206));
+					operations.add(new NamedIndexedItem(
+							activity.getString(ResourceIds2.editor_collage_camera),
+							"thumbs/menus/part_camera.png", 205));
+					operations.add(new NamedIndexedItem(
+							activity.getString(ResourceIds2.editor_collage_gallery),
+							"thumbs/menus/part_gallery.png", 202));
+					menuState = 2;
+				}
+				showMenu();
+			}
+		} else {
+			selected = null;
+		}
+	}
+
+	@Override
+	public boolean resetSwap() {
+		awaitingSwap = false;
+		return super.resetSwap();
+	}
+
+	@Override
+	public void onColorChanged(int color) {
+		((FreeOverlay) selected).setBorderColor(color);
+		model.requestRender();
+	}
+
+	@Override
+	public void onMenuClick(int menuIndex) {
+		if (menuIndex >= operations.size()) {
+			return;
+		}
+		int type = ((IndexedItem) operations.get(menuIndex)).syncPreviewOverlay();
+		switch (type) {
+			case 201:
+				runAnimation(new SwapPromptListener(this));
+				break;
+			case 202:
+			case 203:
+				runAnimation(new PartGalleryListener(this));
+				break;
+			case 206:
+				runAnimation(new ColorResultListener(this));
+				break;
+			default:
+				super.onMenuClick(menuIndex);
+				break;
+		}
+	}
+
+}

@@ -1,0 +1,27 @@
+package com.velsavex.corephoto.effect.mirror;
+
+public class Heart2MirrorFilter extends TexturedMirrorBase {
+
+    public Heart2MirrorFilter() {
+        super(1,2);
+        thumbName = "Heart2Mirror";
+    }
+
+    @Override
+    public String getShaderCode() {
+        shaderBody = "float s=textureCoordinate.s;\n" +
+                "float t=textureCoordinate.t;\n" +
+                "vec4 overlayText=texture2D(inputImageTexture7, textureCoordinate);\n"+
+                "if(s>0.5){s=s-0.5;}else{s=0.5-s;}\n" +
+                "{MIRROR_PLACER}" +
+                (applyEffect ? "if(textureCoordinate.s>0.5){texel=effect(texel);}\n" : "")+
+                "texel=mix(texel, overlayText.rgb, overlayText.a);\n" +
+                " \n";
+        return super.getShaderCode();
+    }
+
+    @Override
+    public String[] getTexturePaths() {
+        return new String[]{"textures/mirrors/heart.png"};
+    }
+}

@@ -1,0 +1,5 @@
+package com.velsavex.corephoto.fragment;
+
+public interface TextSaveCallback {
+    public void onTextSaved(String imagePath, String text);
+}

@@ -1,0 +1,6 @@
+package com.velsavex.corephoto.gl.filter;
+
+//Marker interface for overlay filters.
+public interface OverlayMarker {
+
+}

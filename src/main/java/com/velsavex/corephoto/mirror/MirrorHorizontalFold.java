@@ -1,0 +1,21 @@
+package com.velsavex.corephoto.mirror;
+
+public class MirrorHorizontalFold extends MirrorBase {
+
+    public MirrorHorizontalFold() {
+        super(1,1);
+        thumbName = "R44";
+    }
+
+    @Override
+    public String getShaderCode() {
+        shaderBody = "float s=textureCoordinate.s;\n" +
+                "float t=textureCoordinate.t;\n" +
+                "if(t>0.5){t=1.0-t;}\n" +
+                "if(s>0.5){s=s-0.5;}else{s=0.5-s;}\n" +
+                " s=s*2.0; t=t*2.0;\n" +
+                "{MIRROR_PLACER}" +
+                (applyEffect ? "if((textureCoordinate.s-0.5)*(textureCoordinate.t-0.5)<0.0){texel=effect(texel);}\n" : "");
+        return super.getShaderCode();
+    }
+}

@@ -1,0 +1,17 @@
+package com.velsavex.corephoto.mirror;
+
+public class UlrDrlMirror extends MirrorBase {
+
+    public UlrDrlMirror() {
+        super(2, 2);
+        thumbName = "UlrDrl";
+    }
+
+    @Override
+    public String getShaderCode() {
+        shaderBody = "float s=textureCoordinate.s;\nfloat t=textureCoordinate.t;\n" +
+                "if(t<0.5){if(s>0.5){s=1.0-s;}}\n" +
+                "else{t=t-0.5; if(s<0.5){s=0.5-s;}else{s=s-0.5;}};\n{MIRROR_PLACER}" + (applyEffect ? "if(textureCoordinate.t<0.5){texel=effect(texel);}\n" : "");
+        return super.getShaderCode();
+    }
+}

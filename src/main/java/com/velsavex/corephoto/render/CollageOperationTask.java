@@ -1,0 +1,33 @@
+package com.velsavex.corephoto.render;
+
+import com.velsavex.corephoto.blend.EffectItem;
+import com.velsavex.corephoto.overlay.ShaderOverlay;
+
+class CollageOperationTask implements Runnable {
+    final CollageGLView overlayView;
+    final EffectItem[] operations;
+
+    CollageOperationTask(CollageGLView collageView, EffectItem[] operations) {
+        this.overlayView = collageView;
+        this.operations = operations;
+    }
+
+    @Override
+    public void run() {
+        int i;
+        ShaderOverlay overlay;
+
+        for (i = 0; i < overlayView.baseOverlays.size(); i++) {
+            overlay = (ShaderOverlay) overlayView.baseOverlays.get(i);
+            if (i == 0) {
+                overlay.buildProgram(operations);
+            } else {
+                overlay.buildProgram(false, operations);
+                overlay.loadFilterTextures(((ShaderOverlay) overlayView.baseOverlays.get(0)).computeScaleCropB());
+            }
+        }
+
+        overlayView.requestRender();
+        overlayView.callback.hideBusyLayer();
+    }
+}

@@ -1,0 +1,28 @@
+package com.velsavex.corephoto.render;
+
+import com.velsavex.corephoto.blend.EffectItem;
+import com.velsavex.corephoto.overlay.ShaderOverlay;
+
+class OverlayOperationTask2 implements Runnable {
+    final OverlayView overlayView;
+    final EffectItem[] operations;
+    OverlayOperationTask2(OverlayView overlayView, EffectItem[] operations) {
+        this.overlayView = overlayView;
+        this.operations = operations;
+    }
+
+    @Override
+    public void run() {
+        for(int i=0;i<overlayView.baseOverlays.size();++i){
+            ShaderOverlay overlay = (ShaderOverlay) overlayView.baseOverlays.get(i);
+            if(i==0) {
+                overlay.buildProgram(operations);
+            } else {
+                overlay.buildProgram(false, operations);
+                overlay.loadFilterTextures(((ShaderOverlay) overlayView.baseOverlays.get(0)).computeScaleCropB());
+            }
+        }
+        overlayView.requestRender();
+        overlayView.callback.hideBusyLayer();
+    }
+}

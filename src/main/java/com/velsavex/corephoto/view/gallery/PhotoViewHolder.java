@@ -1,0 +1,7 @@
+package com.velsavex.corephoto.view.gallery;
+
+import android.widget.ImageView;
+
+class PhotoViewHolder {
+    ImageView imageView;
+}

@@ -1,0 +1,5 @@
+package com.velsavex.corephoto.view.photoselector;
+
+public interface OkClickCallback {
+    void onOkClick();
+}

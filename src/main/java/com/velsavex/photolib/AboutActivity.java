@@ -1,0 +1,9 @@
+package com.velsavex.photolib;
+
+/**
+ * Displays an about page.
+ */
+public class AboutActivity extends com.velsavex.corephoto.AboutActivity{
+
+
+}

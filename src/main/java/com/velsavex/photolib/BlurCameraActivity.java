@@ -1,0 +1,31 @@
+package com.velsavex.photolib;
+
+import com.velsavex.corephoto.ads.BannerAd;
+import com.velsavex.corephoto.SimpleEditorActivity;
+import com.velsavex.photolib.helper.BlurCameraHelper;
+
+public class BlurCameraActivity extends SimpleEditorActivity {
+
+	private BannerAd myBannerAd;
+
+	@Override
+	protected void initHelper() {
+        helper = new BlurCameraHelper(this);
+        baseHelper = helper;
+	}
+
+	@Override
+	protected void initAdv() {
+		myBannerAd = new BannerAd(this, R.id.adv_ll);
+	}
+
+	@Override
+	public void onDestroy() {
+		if(myBannerAd != null){
+			myBannerAd.destroy();
+			myBannerAd = null;
+		}
+		super.onDestroy();
+	}
+
+}

@@ -1,0 +1,6 @@
+package com.velsavex.photolib;
+
+import com.velsavex.corephoto.s;
+
+public class HomeGalleryActivity extends s{
+}

@@ -1,0 +1,22 @@
+package com.velsavex.photolib.helper;
+
+import com.velsavex.corephoto.base.EditorActivity;
+import com.velsavex.corephoto.editor.BgEditor;
+import com.velsavex.photolib.helper.base.BaseEditorHelper;
+
+public class SquareEditorHelper extends BgEditor {
+
+    public SquareEditorHelper(EditorActivity activity) {
+        super(activity);
+    }
+
+    @Override
+    protected void goGallery() {
+        BaseEditorHelper.goGallery(activity, outputPath);
+    }
+
+    @Override
+    protected void goSettings() {
+        BaseEditorHelper.goSettings(activity, 101);
+    }
+}

@@ -1,0 +1,23 @@
+package com.velsavex.photolib.helper.collage;
+
+import com.velsavex.corephoto.base.EditorActivity;
+import com.velsavex.corephoto.collage.CollageEditor;
+import com.velsavex.photolib.helper.base.BaseEditorHelper;
+
+public class CollageSEditorHelper extends CollageEditor {
+
+    public CollageSEditorHelper(EditorActivity activity) {
+        super(activity);
+    }
+
+    @Override
+    protected void goGallery() {
+        BaseEditorHelper.goGallery(activity, outputPath);
+    }
+
+    @Override
+    protected void goSettings() {
+        BaseEditorHelper.goSettings(activity, 32);
+    }
+
+}

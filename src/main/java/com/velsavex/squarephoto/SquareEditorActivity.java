@@ -1,0 +1,4 @@
+package com.velsavex.squarephoto;
+
+public class SquareEditorActivity extends com.velsavex.photolib.SquareEditorActivity {
+}
