@@ -73,7 +73,7 @@ public class CameraBaseUi extends BaseUiHelper implements EditorCallback, Editor
 
 	@Override
 	public void onViewReady() {
-		activity.runOnUiThread(new AdInitTaskRunner(this));
+		activity.runOnUiThread(new AdInitTask(this));
 	}
 
 	@Override
