@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.velsavex.corephoto.ResourceIds;
 import com.velsavex.corephoto.SettingsActivity;
-import com.velsavex.corephoto.StringIds;
+import com.velsavex.corephoto.ResourceIds2;
 import com.velsavex.corephoto.base.EditorActivity;
 import com.velsavex.corephoto.camera.ui.EditorPresenter;
 import com.velsavex.corephoto.background.PatternBackgroundHelper;
@@ -146,14 +146,14 @@ public class CollageHelper extends BgCameraUi {
         if (menus == null) {
             menus = new ArrayList();
 
-            menus.add(new NamedIndexedItem(activity.getString(StringIds.editor_collage_layout), "thumbs/menus/menu_layout.png", OP_TYPE_SPLIT));
-            menus.add(new NamedIndexedItem(activity.getString(StringIds.editor_common_border), "thumbs/menus/menu_border_adjust.png", OP_TYPE_BORDER));
-            menus.add(new NamedIndexedItem(activity.getString(StringIds.editor_common_bg), "thumbs/menus/menu_bg.png", 8));
-            menus.add(new NamedIndexedItem(activity.getString(StringIds.editor_common_effect), "thumbs/menus/menu_effect.png", 1));
-            menus.add(new NamedIndexedItem(activity.getString(StringIds.editor_common_sticker), "thumbs/menus/menu_sticker.png", 10));
-            menus.add(new NamedIndexedItem(activity.getString(StringIds.editor_common_random), "thumbs/menus/menu_random.png", 11));
-            menus.add(new NamedIndexedItem(activity.getString(StringIds.editor_common_text), "thumbs/menus/menu_text.png", 5));
-            menus.add(new NamedIndexedItem(activity.getString(StringIds.editor_common_reso), "thumbs/menus/menu_reso.png", 3));
+            menus.add(new NamedIndexedItem(activity.getString(ResourceIds2.editor_collage_layout), "thumbs/menus/menu_layout.png", OP_TYPE_SPLIT));
+            menus.add(new NamedIndexedItem(activity.getString(ResourceIds2.editor_common_border), "thumbs/menus/menu_border_adjust.png", OP_TYPE_BORDER));
+            menus.add(new NamedIndexedItem(activity.getString(ResourceIds2.editor_common_bg), "thumbs/menus/menu_bg.png", 8));
+            menus.add(new NamedIndexedItem(activity.getString(ResourceIds2.editor_common_effect), "thumbs/menus/menu_effect.png", 1));
+            menus.add(new NamedIndexedItem(activity.getString(ResourceIds2.editor_common_sticker), "thumbs/menus/menu_sticker.png", 10));
+            menus.add(new NamedIndexedItem(activity.getString(ResourceIds2.editor_common_random), "thumbs/menus/menu_random.png", 11));
+            menus.add(new NamedIndexedItem(activity.getString(ResourceIds2.editor_common_text), "thumbs/menus/menu_text.png", 5));
+            menus.add(new NamedIndexedItem(activity.getString(ResourceIds2.editor_common_reso), "thumbs/menus/menu_reso.png", 3));
         }
     }
 
@@ -172,7 +172,7 @@ public class CollageHelper extends BgCameraUi {
                 curOpType = -1;
                 dismissViewModal(l);
             } else {
-                AppUtils.showToast(activity, activity.getString(StringIds.str_all_grids_filled));
+                AppUtils.showToast(activity, activity.getString(ResourceIds2.str_all_grids_filled));
             }
         } else {
             super.onBtnClick(viewId);

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.velsavex.corephoto.ResourceIds;
 import com.velsavex.corephoto.SettingsActivity;
-import com.velsavex.corephoto.StringIds;
+import com.velsavex.corephoto.ResourceIds2;
 import com.velsavex.corephoto.base.EditorActivity;
 import com.velsavex.corephoto.camera.ui.EditorPresenter;
 import com.velsavex.corephoto.background.PatternBackgroundHelper;
@@ -83,14 +83,14 @@ public class FrameHelper extends BgCameraUi {
   protected void loadMenus() {
     if (menus == null) {
       menus = new ArrayList();
-      menus.add(new NamedIndexedItem(activity.getString(StringIds.editor_common_bg), "thumbs/menus/menu_bg.png", 8));
-      menus.add(new NamedIndexedItem(activity.getString(StringIds.editor_common_frame), "thumbs/menus/menu_frame.png", 2));
-      menus.add(new NamedIndexedItem(activity.getString(StringIds.editor_common_effect), "thumbs/menus/menu_effect.png", 1));
-      menus.add(new NamedIndexedItem(activity.getString(StringIds.editor_common_border), "thumbs/menus/menu_frame.png", 6));
-      menus.add(new NamedIndexedItem(activity.getString(StringIds.editor_common_sticker), "thumbs/menus/menu_sticker.png", 10));
-      menus.add(new NamedIndexedItem(activity.getString(StringIds.editor_common_random), "thumbs/menus/menu_random.png", 11));
-      menus.add(new NamedIndexedItem(activity.getString(StringIds.editor_common_text), "thumbs/menus/menu_text.png", 5));
-      menus.add(new NamedIndexedItem(activity.getString(StringIds.editor_common_add), "thumbs/menus/menu_add.png", OP_TYPE_ADD));
+      menus.add(new NamedIndexedItem(activity.getString(ResourceIds2.editor_common_bg), "thumbs/menus/menu_bg.png", 8));
+      menus.add(new NamedIndexedItem(activity.getString(ResourceIds2.editor_common_frame), "thumbs/menus/menu_frame.png", 2));
+      menus.add(new NamedIndexedItem(activity.getString(ResourceIds2.editor_common_effect), "thumbs/menus/menu_effect.png", 1));
+      menus.add(new NamedIndexedItem(activity.getString(ResourceIds2.editor_common_border), "thumbs/menus/menu_frame.png", 6));
+      menus.add(new NamedIndexedItem(activity.getString(ResourceIds2.editor_common_sticker), "thumbs/menus/menu_sticker.png", 10));
+      menus.add(new NamedIndexedItem(activity.getString(ResourceIds2.editor_common_random), "thumbs/menus/menu_random.png", 11));
+      menus.add(new NamedIndexedItem(activity.getString(ResourceIds2.editor_common_text), "thumbs/menus/menu_text.png", 5));
+      menus.add(new NamedIndexedItem(activity.getString(ResourceIds2.editor_common_add), "thumbs/menus/menu_add.png", OP_TYPE_ADD));
     }
   }
 
@@ -110,7 +110,7 @@ public class FrameHelper extends BgCameraUi {
         curOpType = -1;
         dismissViewModal(new FrameAddPhotosListener(this, left));
       } else {
-        AppUtils.showToast(activity, activity.getString(StringIds.str_all_grids_filled));
+        AppUtils.showToast(activity, activity.getString(ResourceIds2.str_all_grids_filled));
       }
     } else {
       super.onBtnClick(id);
@@ -140,7 +140,7 @@ public class FrameHelper extends BgCameraUi {
             curOpType = -1;
             dismissViewModal(l);
           } else {
-            AppUtils.showToast(activity, activity.getString(StringIds.str_all_grids_filled));
+            AppUtils.showToast(activity, activity.getString(ResourceIds2.str_all_grids_filled));
           }
           break;
         default:

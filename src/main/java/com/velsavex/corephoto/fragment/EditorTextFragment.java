@@ -32,7 +32,7 @@ import com.velsavex.corephoto.CorePhotoApplication;
 import com.velsavex.corephoto.DrawableRes;
 import com.velsavex.corephoto.LayoutIds;
 import com.velsavex.corephoto.ResourceIds;
-import com.velsavex.corephoto.StringIds;
+import com.velsavex.corephoto.ResourceIds2;
 import com.velsavex.corephoto.log.Logger;
 import com.velsavex.corephoto.view.autofittext.AutofitTextView;
 
@@ -250,7 +250,7 @@ public class EditorTextFragment extends Fragment implements View.OnClickListener
         if (sampleTexts == null) {
             sampleTexts = new String[5];
             sampleTexts[0] = DateFormat.getDateInstance(DateFormat.SHORT).format(new Date());
-            sampleTexts[1] = getActivity().getString(StringIds.app_tag);
+            sampleTexts[1] = getActivity().getString(ResourceIds2.app_tag);
             sampleTexts[2] = "Happytime";
             sampleTexts[3] = "Followme";
             sampleTexts[4] = "Keyboard";

@@ -280,6 +280,10 @@ public class BaseEditorHelper2 extends CameraBaseUi {
         ((OverlayEditorGLSV) this.mSurfaceView).addBaseOverlay(imagePath);
     }
 
+    public void changeImage(String imagePath) {
+        changeOrAddImage(imagePath);
+    }
+
     protected void clearHandlers() {
         this.enableHandle = false;
         this.rotateHandler.setX(-3000.0F);

@@ -1,12 +1,12 @@
 package com.velsavex.corephoto;
 
 import com.velsavex.corephoto.base.EditorActivity;
-import com.velsavex.corephoto.editor.PartEditorHelper;
+import com.velsavex.corephoto.editor.BgEditor;
 
-public class AnHelperActivity extends EditorActivity {
+public class SquareEditorBaseActivity extends EditorActivity {
     @Override
     protected void initHelper() {
-        helper = new PartEditorHelper(this);
+        helper = new BgEditor(this);
         baseHelper = helper;
     }
 }

@@ -1,4 +1,4 @@
-package com.velsavex.corephoto.editor.blur;
+package com.velsavex.corephoto.editor.part.bg;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -6,9 +6,9 @@ import android.animation.AnimatorListenerAdapter;
 import com.velsavex.corephoto.ResourceIds2;
 
 class BlurAnimListener extends AnimatorListenerAdapter {
-	final BlurEditor editor;
+	final ImageBackgroundHelper editor;
 
-	BlurAnimListener(BlurEditor editor_) {
+	BlurAnimListener(ImageBackgroundHelper editor_) {
 		editor = editor_;
 	}
 

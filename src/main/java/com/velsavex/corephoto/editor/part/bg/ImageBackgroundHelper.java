@@ -1,4 +1,4 @@
-package com.velsavex.corephoto.editor.blur;
+package com.velsavex.corephoto.editor.part.bg;
 
 import com.velsavex.corephoto.base.EditorActivity;
 import com.velsavex.corephoto.camera.ui.BaseEditorHelper2;
@@ -8,10 +8,10 @@ import com.velsavex.corephoto.model.item.IndexedItem;
 import com.velsavex.corephoto.model.item.NamedIndexedItem;
 import com.velsavex.corephoto.camera.gl.OverlayEditorGLSV;
 
-public class BlurEditor extends PatternBackgroundHelper {
+public class ImageBackgroundHelper extends PatternBackgroundHelper {
 	private BlurItem textLayer;
 
-	public BlurEditor(EditorActivity activity_, BaseEditorHelper2 parentHelper_,
+	public ImageBackgroundHelper(EditorActivity activity_, BaseEditorHelper2 parentHelper_,
 					  OverlayEditorGLSV glSurfaceView_) {
 		super(activity_, parentHelper_, glSurfaceView_);
 	}

@@ -1,12 +1,12 @@
 package com.velsavex.corephoto;
 
 import com.velsavex.corephoto.base.EditorActivity;
-import com.velsavex.corephoto.editor.BgEditor;
+import com.velsavex.corephoto.editor.PartEditorHelper;
 
-public class AoHelperActivity extends EditorActivity {
+public class ShapeEditorBaseActivity extends EditorActivity {
     @Override
     protected void initHelper() {
-        helper = new BgEditor(this);
+        helper = new PartEditorHelper(this);
         baseHelper = helper;
     }
 }
