@@ -1,10 +1,10 @@
 package com.velsavex.photolib;
 
-import com.velsavex.corephoto.ShapeCameraBaseActivity;
+import com.velsavex.corephoto.AkHelperActivity;
 import com.velsavex.corephoto.ads.BannerAd;
 import com.velsavex.photolib.helper.ShapeCameraHelper;
 
-public class ShapeCameraActivity extends ShapeCameraBaseActivity {
+public class ShapeCameraActivity extends AkHelperActivity {
     private BannerAd myBannerAd;
 
     @Override

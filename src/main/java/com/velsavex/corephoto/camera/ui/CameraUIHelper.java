@@ -262,7 +262,7 @@ public class CameraUIHelper extends CameraBaseUi {
         flashModes = new ArrayList<>();
         curEffect = (EffectItem) effects.get(0);
         setUIListener(this);
-        activity.runOnUiThread(new PreviewSizerTask(this));
+        activity.runOnUiThread(new FocusInitTask(this));
     }
 
     @Override
