@@ -1,0 +1,82 @@
+package com.velsavex.corephoto;
+
+public final class DrawableRes {
+    public static final int icon_editor_blendercamera =
+            R.drawable.icon_editor_blendercamera
+    ;
+    public static final int icon_editor_blur_camera =
+            R.drawable.icon_editor_blur_camera
+    ;
+    public static final int icon_editor_collagephoto =
+            R.drawable.icon_editor_collagephoto
+    ;
+    public static final int icon_editor_funnyface =
+            R.drawable.icon_editor_funnyface
+    ;
+    public static final int icon_editor_mirrorphoto =
+            R.drawable.icon_editor_mirrorphoto
+    ;
+    public static final int icon_editor_photoeditor =
+            R.drawable.icon_editor_photoeditor
+    ;
+    public static final int icon_editor_photolayout =
+            R.drawable.icon_editor_photolayout
+    ;
+    public static final int icon_editor_pip =
+            R.drawable.icon_editor_pip
+    ;
+    public static final int icon_editor_squarephoto =
+            R.drawable.icon_editor_squarephoto
+    ;
+    public static final int icon_editor_squarevideo =
+            R.drawable.icon_editor_squarevideo
+    ;
+    public static final int icon_editor_videocollage =
+            R.drawable.icon_editor_videocollage
+    ;
+    public static final int icon_editor_videoslideshow =
+            R.drawable.icon_editor_videoslideshow
+    ;
+    public static final int photoslideshow =
+            R.drawable.photoslideshow
+    ;
+    public static final int promo_blendercamera =
+            R.drawable.promo_blendercamera
+    ;
+    public static final int promo_blurcamera =
+            R.drawable.promo_blurcamera
+    ;
+    public static final int promo_collagephoto =
+            R.drawable.promo_collagephoto
+    ;
+    public static final int promo_funnyface =
+            R.drawable.promo_funnyface
+    ;
+    public static final int promo_mirrorphoto =
+            R.drawable.promo_mirrorphoto
+    ;
+    public static final int promo_photoeditor =
+            R.drawable.promo_photoeditor
+    ;
+    public static final int promo_photolayout =
+            R.drawable.promo_photolayout
+    ;
+    public static final int promo_pip =
+            R.drawable.promo_pip
+    ;
+    public static final int promo_slideshow =
+            R.drawable.promo_slideshow
+    ;
+    public static final int promo_squarephoto =
+            R.drawable.promo_squarephoto
+    ;
+    public static final int promo_squarevideo =
+            R.drawable.promo_squarevideo
+    ;
+    public static final int promo_videocollage =
+            R.drawable.promo_videocollage
+    ;
+    public static final int promo_videoslideshow =
+            R.drawable.promo_videoslideshow
+    ;
+}
