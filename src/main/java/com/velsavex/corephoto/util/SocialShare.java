@@ -17,7 +17,7 @@ import com.facebook.share.model.SharePhotoContent;
 import com.facebook.share.model.ShareVideo;
 import com.facebook.share.model.ShareVideoContent;
 import com.facebook.share.widget.ShareDialog;
-import com.velsavex.corephoto.StringIds;
+import com.velsavex.corephoto.ResourceIds2;
 import com.velsavex.corephoto.StyleIds;
 import com.velsavex.corephoto.base.BusyLayer;
 
@@ -39,9 +39,9 @@ public class SocialShare {
 
     private static void showCaptionDialog(final Activity activity, final File file, final String type, final int option) {
 
-        final String title = activity.getString(StringIds.title_get_more_likes);
+        final String title = activity.getString(ResourceIds2.title_get_more_likes);
 
-        final String tag = activity.getString(StringIds.instagram_tag);
+        final String tag = activity.getString(ResourceIds2.instagram_tag);
         final EditText t = new EditText(activity);
         t.setText(tag);
         DialogInterface.OnClickListener listener = new CaptionClickListener(t, activity, file, type, option, tag);
@@ -51,7 +51,7 @@ public class SocialShare {
         new AlertDialog.Builder(activity, StyleIds.AppCompatAlertDialogStyle)
                 .setTitle(title)
                 .setView(t)
-                .setPositiveButton(activity.getString(StringIds.copy_and_share), listener)
+                .setPositiveButton(activity.getString(ResourceIds2.copy_and_share), listener)
                 .setOnCancelListener(cancelListener)
                 .show();
     }
@@ -102,7 +102,7 @@ public class SocialShare {
                     .build();
             ShareVideoContent content = new ShareVideoContent.Builder()
                     .setVideo(video)
-                    .setContentTitle(activity.getString(StringIds.instagram_tag))
+                    .setContentTitle(activity.getString(ResourceIds2.instagram_tag))
                     .build();
             if (ShareDialog.canShow(ShareVideoContent.class)) {
                 ShareDialog.show(activity, content);
@@ -137,7 +137,7 @@ public class SocialShare {
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType(type);
             intent.putExtra(Intent.EXTRA_STREAM, uri);
-            intent.putExtra(Intent.EXTRA_TEXT, activity.getString(StringIds.instagram_tag));
+            intent.putExtra(Intent.EXTRA_TEXT, activity.getString(ResourceIds2.instagram_tag));
             intent.setPackage("com.twitter.android");
 
 
@@ -158,7 +158,7 @@ public class SocialShare {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType(type);
         intent.putExtra(Intent.EXTRA_STREAM, uri);
-        intent.putExtra(Intent.EXTRA_TEXT, activity.getString(StringIds.instagram_tag));
+        intent.putExtra(Intent.EXTRA_TEXT, activity.getString(ResourceIds2.instagram_tag));
         intent.setPackage("com.whatsapp");
         try {
             activity.startActivity(Intent.createChooser(intent, "Share Photo"));
@@ -185,7 +185,7 @@ public class SocialShare {
         Intent i = new Intent(android.content.Intent.ACTION_SEND);
         i.setType(type);
         i.putExtra(android.content.Intent.EXTRA_STREAM, uri);
-        i.putExtra(Intent.EXTRA_TEXT, activity.getString(StringIds.instagram_tag));
+        i.putExtra(Intent.EXTRA_TEXT, activity.getString(ResourceIds2.instagram_tag));
         try {
             activity.startActivity(Intent.createChooser(i, "Share Photo"));
         } catch (Exception e) {

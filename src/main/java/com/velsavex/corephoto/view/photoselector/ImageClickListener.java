@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.velsavex.corephoto.ResourceIds;
-import com.velsavex.corephoto.StringIds;
+import com.velsavex.corephoto.ResourceIds2;
 import com.velsavex.corephoto.util.AppUtils;
 import com.velsavex.corephoto.view.album.model.Album;
 import com.velsavex.corephoto.view.album.model.PhotoEntry;
@@ -51,7 +51,7 @@ class ImageClickListener implements View.OnClickListener {
                         fragment.addThumbToFooter(photoEntry);
                     } else {
                         AppUtils.showToast(fragment.getActivity(),
-                                fragment.getString(StringIds.str_exceed_max_selected_photos, fragment.maxNumOfSelected));
+                                fragment.getString(ResourceIds2.str_exceed_max_selected_photos, fragment.maxNumOfSelected));
                     }
                 } else {
                     // single pick: hand the photo straight to the host

@@ -279,7 +279,7 @@ public class MultiPhotoSelectorFragment extends Fragment {
     }
 
     protected Bitmap loadFooterThumb(PhotoEntry photoEntry) {
-        return ImageLoader.loadThumbnail(getActivity(), photoEntry.imageId, photoEntry.orientation, options);
+        return ImageLoader.loadImageThumbnail(getActivity(), photoEntry.imageId, photoEntry.orientation, options);
     }
 
     final void addThumbToFooter(PhotoEntry photoEntry) {

@@ -7,4 +7,6 @@ public class PhotoEntry {
 	public long imageId;
 	public int orientation;
 	public int count;
+	public int albumId;
+	public String filePath;
 }

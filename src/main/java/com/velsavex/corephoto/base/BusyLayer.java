@@ -1,0 +1,7 @@
+package com.velsavex.corephoto.base;
+
+public interface BusyLayer {
+    void showBusyLayer();
+
+    void hideBusyLayer();
+}
