@@ -82,4 +82,37 @@ public final class DrawableRes {
     public static final int promo_videoslideshow =
             R.drawable.promo_videoslideshow
     ;
+    public static final int border_selected_op =
+            R.drawable.border_selected_op
+    ;
+    public static final int btn_back_down_d =
+            R.drawable.btn_back_down_d
+    ;
+    public static final int btn_clickable_bg =
+            R.drawable.btn_clickable_bg
+    ;
+    public static final int btn_menu_back =
+            R.drawable.btn_menu_back
+    ;
+    public static final int color_palette =
+            R.drawable.color_palette
+    ;
+    public static final int editor_bottom_border =
+            R.drawable.editor_bottom_border
+    ;
+    public static final int guide_move =
+            R.drawable.guide_move
+    ;
+    public static final int toolbar_top_main_editor =
+            R.drawable.toolbar_top_main_editor
+    ;
+    public static final int toolbar_bottom_main_editor =
+            R.drawable.toolbar_bottom_main_editor
+    ;
+    public static final int toolbar_top_sub_editor =
+            R.drawable.toolbar_top_sub_editor
+    ;
+    public static final int toolbar_bottom_sub_editor =
+            R.drawable.toolbar_bottom_sub_editor
+    ;
 }
