@@ -8,7 +8,7 @@ import com.velsavex.corephoto.background.PatternBackgroundHelper;
 import com.velsavex.corephoto.collage.part.BlurBgPartHelper;
 import com.velsavex.corephoto.collage.part.PartHelper;
 import com.velsavex.corephoto.camera.ui.BaseEditorHelper2;
-import com.velsavex.corephoto.camera.gl.OverlayGLView;
+import com.velsavex.corephoto.render.view.BaseOverlayGLView;
 
 public class BgCameraUi extends BaseEditorHelper2 {
 	protected static final String OP_VALUE_BG = "11";
@@ -32,7 +32,7 @@ public class BgCameraUi extends BaseEditorHelper2 {
 
 
 	public void fillEmptyOverlays(String[] paths) {
-		((OverlayGLView) mSurfaceView).setTags(paths);
+		((BaseOverlayGLView) mSurfaceView).setTags(paths);
 	}
 
 

@@ -3,7 +3,7 @@ package com.velsavex.corephoto.render;
 import android.content.Context;
 import android.opengl.GLES20;
 
-import com.velsavex.corephoto.render.listener.OnFilterOperationListener;
+import com.velsavex.corephoto.render.listener.EditorEventListener;
 import com.velsavex.corephoto.blend.EffectItem;
 import com.velsavex.corephoto.mirror.MirrorConfig;
 import com.velsavex.corephoto.camera.gl.CameraGLView;
@@ -15,7 +15,7 @@ public class CascadeShadowRenderer extends CameraGLView {
     private int viewportInsetX;
     private int viewportInsetY;
 
-    public CascadeShadowRenderer(Context context, OnFilterOperationListener onFilterOperationListener) {
+    public CascadeShadowRenderer(Context context, EditorEventListener onFilterOperationListener) {
         super(context, onFilterOperationListener);
     }
 

@@ -12,7 +12,7 @@ import com.velsavex.corephoto.gl.filter.OverlayImageFilter;
 import com.velsavex.corephoto.gl.filter.SecondTextureFilter;
 import com.velsavex.corephoto.log.Logger;
 import com.velsavex.corephoto.overlay.OverlayBase;
-import com.velsavex.corephoto.render.event.TouchEvent;
+import com.velsavex.corephoto.touch.TouchEvent;
 import com.velsavex.corephoto.render.listener.EditorEventListener;
 import com.velsavex.corephoto.render.view.BaseOverlayGLView;
 

@@ -3,7 +3,7 @@ package com.velsavex.corephoto.render;
 import android.content.Context;
 
 import com.velsavex.corephoto.log.Logger;
-import com.velsavex.corephoto.render.listener.OnFilterOperationListener;
+import com.velsavex.corephoto.render.listener.EditorEventListener;
 import com.velsavex.corephoto.blend.EffectItem;
 import com.velsavex.corephoto.overlay.OverlayBase;
 import com.velsavex.corephoto.effect.blur.RotatedBlurFilter;
@@ -16,7 +16,7 @@ import java.util.List;
 public class DualLayerRenderer extends CascadeView {
     protected EffectItem currentOperation;
 
-    public DualLayerRenderer(Context context, OnFilterOperationListener onFilterOperationListener) {
+    public DualLayerRenderer(Context context, EditorEventListener onFilterOperationListener) {
         super(context, onFilterOperationListener, 2);
     }
 

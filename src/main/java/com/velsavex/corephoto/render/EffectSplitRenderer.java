@@ -8,7 +8,7 @@ import com.velsavex.corephoto.overlay.OverlayBase;
 import com.velsavex.corephoto.effect.blur2.DirectionalBlurFilter;
 import com.velsavex.corephoto.effect.blur2.SoftFocusFilter;
 import com.velsavex.corephoto.effect.blur2.TwoPassBlurFilter;
-import com.velsavex.corephoto.render.event.TouchEvent;
+import com.velsavex.corephoto.touch.TouchEvent;
 import com.velsavex.corephoto.camera.gl.FboEditorGLSV;
 import com.velsavex.corephoto.render.listener.EditorEventListener;
 import com.velsavex.corephoto.blend.EffectItem;

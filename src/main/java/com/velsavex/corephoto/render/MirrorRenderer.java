@@ -4,15 +4,15 @@ import android.content.Context;
 import android.opengl.GLES20;
 
 import com.velsavex.corephoto.log.Logger;
-import com.velsavex.corephoto.render.listener.OnFilterOperationListener;
+import com.velsavex.corephoto.render.listener.EditorEventListener;
 import com.velsavex.corephoto.blend.EffectItem;
 import com.velsavex.corephoto.mirror.MirrorConfig;
 import com.velsavex.corephoto.gl.filter.DefaultOverlayFilter;
 import com.velsavex.corephoto.gl.filter.FlatFilter;
 import com.velsavex.corephoto.overlay.OverlayBase;
 import com.velsavex.corephoto.overlay.ShaderOverlay;
-import com.velsavex.corephoto.render.touch.DragEvent;
-import com.velsavex.corephoto.render.touch.TouchEvent;
+import com.velsavex.corephoto.touch.DragEvent;
+import com.velsavex.corephoto.touch.TouchEvent;
 import com.velsavex.corephoto.camera.gl.OverlayEditorGLSV;
 
 public class MirrorRenderer extends OverlayEditorGLSV {
@@ -30,7 +30,7 @@ public class MirrorRenderer extends OverlayEditorGLSV {
     private OverlayBase dragHandler;
 
 
-    public MirrorRenderer(Context context, OnFilterOperationListener onFilterOperationListener) {
+    public MirrorRenderer(Context context, EditorEventListener onFilterOperationListener) {
         super(context, onFilterOperationListener);
         dragHandler = new DefaultOverlayFilter();
     }

@@ -10,10 +10,10 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 
 import com.velsavex.corephoto.blend.EffectItem;
-import com.velsavex.corephoto.render.view.OverlayGLView;
+import com.velsavex.corephoto.render.view.BaseOverlayGLView;
 import com.velsavex.corephoto.collage.layout.ShapeRenderer;
 import com.velsavex.corephoto.gl.filter.ColorPatternFilter;
-import com.velsavex.corephoto.render.touch.TouchEvent;
+import com.velsavex.corephoto.touch.TouchEvent;
 import com.velsavex.corephoto.render.listener.EditorEventListener;
 import com.velsavex.corephoto.effect.overlay.FreeOverlay;
 import com.velsavex.corephoto.effect.overlay.StencilOverlay;
@@ -24,7 +24,7 @@ import com.velsavex.corephoto.overlay.OverlayBase;
 import java.nio.ByteBuffer;
 import java.util.Collections;
 
-public class OverlayView extends OverlayGLView {
+public class OverlayView extends BaseOverlayGLView {
 
     private int savedIndex;
     protected ShapeRenderer rectProvider;

@@ -6,7 +6,7 @@ import android.graphics.RectF;
 import android.opengl.GLES20;
 
 import com.velsavex.corephoto.log.Logger;
-import com.velsavex.corephoto.render.listener.OnFilterOperationListener;
+import com.velsavex.corephoto.render.listener.EditorEventListener;
 import com.velsavex.corephoto.blend.EffectItem;
 import com.velsavex.corephoto.gl.filter.PassThroughFilter;
 import com.velsavex.corephoto.overlay.OrientedOverlay;
@@ -33,7 +33,7 @@ public class StencilRenderer extends CameraGLView {
     private RectF bounds = new RectF();
     private List layers = new ArrayList();
 
-    public StencilRenderer(Context context, OnFilterOperationListener onFilterOperationListener) {
+    public StencilRenderer(Context context, EditorEventListener onFilterOperationListener) {
         super(context, onFilterOperationListener);
     }
 

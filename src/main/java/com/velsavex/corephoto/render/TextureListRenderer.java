@@ -2,13 +2,13 @@ package com.velsavex.corephoto.render;
 
 import android.content.Context;
 
-import com.velsavex.corephoto.render.listener.OnFilterOperationListener;
+import com.velsavex.corephoto.render.listener.EditorEventListener;
 import com.velsavex.corephoto.overlay.EffectOverlay;
 import com.velsavex.corephoto.overlay.ShaderOverlay;
 import com.velsavex.corephoto.camera.gl.OverlayEditorGLSV;
 
 public class TextureListRenderer extends OverlayEditorGLSV {
-    public TextureListRenderer(Context context, OnFilterOperationListener onFilterOperationListener) {
+    public TextureListRenderer(Context context, EditorEventListener onFilterOperationListener) {
         super(context, onFilterOperationListener);
     }
 

@@ -10,8 +10,8 @@ import com.velsavex.corephoto.effect.blur.RotatedBlurFilter;
 import com.velsavex.corephoto.effect.blur.TiltShiftBlurFilter;
 import com.velsavex.corephoto.gl.filter.DefaultOverlayFilter;
 import com.velsavex.corephoto.gl.GLTextureUtils;
-import com.velsavex.corephoto.render.touch.DragEvent;
-import com.velsavex.corephoto.render.touch.TouchEvent;
+import com.velsavex.corephoto.touch.DragEvent;
+import com.velsavex.corephoto.touch.TouchEvent;
 import com.velsavex.corephoto.render.listener.EditorEventListener;
 import com.velsavex.corephoto.overlay.OverlayBase;
 

@@ -5,7 +5,7 @@ import android.opengl.GLES20;
 import android.util.Log;
 
 import com.velsavex.corephoto.blend.EffectItem;
-import com.velsavex.corephoto.event.EditorEventListener;
+import com.velsavex.corephoto.render.listener.EditorEventListener;
 import com.velsavex.corephoto.gl.GLTextureUtils;
 import com.velsavex.corephoto.gl.filter.SecondTextureFilter;
 import com.velsavex.corephoto.overlay.OverlayBase;

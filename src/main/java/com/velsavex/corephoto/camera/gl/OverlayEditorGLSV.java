@@ -9,7 +9,7 @@ import android.view.MotionEvent;
 import android.view.WindowManager;
 
 import com.velsavex.corephoto.blend.EffectItem;
-import com.velsavex.corephoto.event.EditorEventListener;
+import com.velsavex.corephoto.render.listener.EditorEventListener;
 import com.velsavex.corephoto.gl.filter.BorderFilter;
 import com.velsavex.corephoto.gl.filter.OverlayMarker;
 import com.velsavex.corephoto.gl.filter.RotatedAlphaFilter;
@@ -88,7 +88,7 @@ public class OverlayEditorGLSV extends BaseGLView implements OverlayTouchTarget 
             callback.showBusyLayer();
             queueEvent(new ShowOperationTask(this, mOperation));
         } else {
-            effectPipeline.setOperationCount(countSelected);
+            effectPipeline.setColor(countSelected);
             requestRender();
         }
     }

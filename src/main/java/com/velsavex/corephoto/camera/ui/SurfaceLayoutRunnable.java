@@ -2,7 +2,7 @@ package com.velsavex.corephoto.camera.ui;
 
 import com.velsavex.corephoto.CorePhotoApplication;
 import com.velsavex.corephoto.log.Logger;
-import com.velsavex.corephoto.util.LayoutUtils;
+import com.velsavex.corephoto.util.ItemFactory;
 import com.velsavex.corephoto.camera.gl.OverlayEditorGLSV;
 
 class SurfaceLayoutRunnable implements Runnable {
@@ -15,7 +15,7 @@ class SurfaceLayoutRunnable implements Runnable {
 	@Override
 	public void run() {
 		editor.mSurfaceView.setWhRatio(editor.whRatio);
-		LayoutUtils.fitViewToRatio(editor.activity, editor.mSurfaceView, editor.whRatio);
+		ItemFactory.fitViewToRatio(editor.activity, editor.mSurfaceView, editor.whRatio);
 		int surfaceWidth = editor.mSurfaceView.getLayoutParams().width;
 		int screenWidth = CorePhotoApplication.getScreenWidth(editor.activity);
 		Logger.logInfo("BaseEditorHelper", "screenWidth:" + screenWidth + " surfaceWidth:" + surfaceWidth);

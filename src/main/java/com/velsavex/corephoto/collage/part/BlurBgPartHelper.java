@@ -9,7 +9,7 @@ import com.velsavex.corephoto.blend.blur.BlurItem;
 import com.velsavex.corephoto.model.item.IndexedItem;
 import com.velsavex.corephoto.model.item.NamedIndexedItem;
 import com.velsavex.corephoto.camera.gl.OverlayEditorGLSV;
-import com.velsavex.corephoto.camera.gl.OverlayGLView;
+import com.velsavex.corephoto.render.view.BaseOverlayGLView;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class BlurBgPartHelper extends PatternBackgroundHelper {
     public void randomizePattern() {
         // One time in four a blur background is picked instead of a pattern
         if ((int) (Math.random() * 4.0) == 0) {
-            this.blurBgOps = ((OverlayGLView) this.glView).getBlurBgOps();
+            this.blurBgOps = ((BaseOverlayGLView) this.glView).getBlurBgOps();
             int size = this.blurBgOps.size();
             if (size > 0) {
                 this.currentItem = (EffectItem) this.blurBgOps.get((int) (Math.random() * ((double) size)));
@@ -56,7 +56,7 @@ public class BlurBgPartHelper extends PatternBackgroundHelper {
     }
 
     public void createDefaultPatterns() {
-        this.blurBgOps = ((OverlayGLView) this.glView).getBlurBgOps();
+        this.blurBgOps = ((BaseOverlayGLView) this.glView).getBlurBgOps();
         int size = this.blurBgOps.size();
         if (size > 0 && !this.blurBgApplied) {
             this.currentItem = (EffectItem) this.blurBgOps.get((int) (Math.random() * ((double) size)));

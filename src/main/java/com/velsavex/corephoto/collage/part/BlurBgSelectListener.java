@@ -3,7 +3,7 @@ package com.velsavex.corephoto.collage.part;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import com.velsavex.corephoto.camera.gl.OverlayGLView;
+import com.velsavex.corephoto.render.view.BaseOverlayGLView;
 
 class BlurBgSelectListener extends AnimatorListenerAdapter {
     BlurBgSelectListener(BlurBgPartHelper blurBgPartHelper) {
@@ -14,7 +14,7 @@ class BlurBgSelectListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        this.owner.blurBgOps = ((OverlayGLView) this.owner.glView).getBlurBgOps();
+        this.owner.blurBgOps = ((BaseOverlayGLView) this.owner.glView).getBlurBgOps();
         if (this.owner.blurBgOps.size() > 0) {
             this.owner.blurBgOps.add(0, this.owner.blurBgMenuItem);
             this.owner.showOperationGrid(101, this.owner.blurBgOps);

@@ -12,7 +12,7 @@ import com.velsavex.corephoto.model.item.NamedIndexedItem;
 import com.velsavex.corephoto.overlay.OverlayBase;
 import com.velsavex.corephoto.effect.overlay.BorderedThumbnailFilter;
 import com.velsavex.corephoto.camera.gl.OverlayEditorGLSV;
-import com.velsavex.corephoto.camera.gl.OverlayGLView;
+import com.velsavex.corephoto.render.view.BaseOverlayGLView;
 import com.velsavex.corephoto.log.Logger;
 
 import java.io.File;
@@ -27,7 +27,7 @@ public class OverlayPartHelper extends PartHelper {
 
     @Override
     protected void configureIntent(Intent intent) {
-        RectF viewPort = ((OverlayGLView) this.glView).getViewPort();
+        RectF viewPort = ((BaseOverlayGLView) this.glView).getViewPort();
         if (viewPort != null) {
             intent.putExtra("INTENT_EDITOR_RATIO", (((float) this.glView.getWidth()) * viewPort.right) / (((float) this.glView.getHeight()) * viewPort.bottom));
         }

@@ -13,7 +13,7 @@ import com.velsavex.corephoto.model.item.NamedIndexedItem;
 import com.velsavex.corephoto.overlay.OverlayBase;
 import com.velsavex.corephoto.effect.overlay.FreeOverlay;
 import com.velsavex.corephoto.camera.gl.OverlayEditorGLSV;
-import com.velsavex.corephoto.camera.gl.OverlayGLView;
+import com.velsavex.corephoto.render.view.BaseOverlayGLView;
 
 import java.io.File;
 
@@ -33,7 +33,7 @@ public class PartEditor extends PartHelper {
 
 	@Override
 	protected void configureIntent(Intent intent) {
-		OverlayGLView oglv = (OverlayGLView) model;
+		BaseOverlayGLView oglv = (BaseOverlayGLView) model;
 		RectF viewport = oglv.getViewPort();
 		Logger.logInfo("PartHelper", "addEditParams() rectF:" + viewport);
 		if (viewport != null) {

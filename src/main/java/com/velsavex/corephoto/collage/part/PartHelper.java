@@ -13,7 +13,7 @@ import com.velsavex.corephoto.model.item.IndexedItem;
 import com.velsavex.corephoto.overlay.OverlayBase;
 import com.velsavex.corephoto.effect.overlay.ThumbnailFilter;
 import com.velsavex.corephoto.camera.gl.OverlayEditorGLSV;
-import com.velsavex.corephoto.camera.gl.OverlayGLView;
+import com.velsavex.corephoto.render.view.BaseOverlayGLView;
 import com.velsavex.corephoto.log.Logger;
 import com.velsavex.corephoto.util.AppUtils;
 
@@ -84,19 +84,19 @@ public class PartHelper extends BaseBackgroundHelper {
     @Override
     public void restoreEffects() {
         Logger.logInfo("PartHelper", "restoreEffects()");
-        List overlays = ((OverlayGLView) this.glView).getOverlays();
+        List overlays = ((BaseOverlayGLView) this.glView).getOverlays();
         if (overlays != null) {
-            OverlayBase selectedOverlay = ((OverlayGLView) this.glView).getSelectedOverlay();
+            OverlayBase selectedOverlay = ((BaseOverlayGLView) this.glView).getSelectedOverlay();
             Iterator it = overlays.iterator();
             while (it.hasNext()) {
                 OverlayBase overlayBase = (OverlayBase) it.next();
                 if (overlayBase != null && (overlayBase instanceof ThumbnailFilter) && ((ThumbnailFilter) overlayBase).hasSource()) {
                     this.currentItem = ((ThumbnailFilter) overlayBase).computeScaleFitA();
-                    ((OverlayGLView) this.glView).setSelectedOverlay(overlayBase);
+                    ((BaseOverlayGLView) this.glView).setSelectedOverlay(overlayBase);
                     super.applyEffect();
                 }
             }
-            ((OverlayGLView) this.glView).setSelectedOverlay(selectedOverlay);
+            ((BaseOverlayGLView) this.glView).setSelectedOverlay(selectedOverlay);
         }
     }
 

@@ -36,7 +36,7 @@ public class OverlayImageFilter extends ColorPatternFilter {
 	}
 		
 	@Override
-	protected void loadFilterTextures(EffectItem item) {
+	public void loadFilterTextures(EffectItem item) {
 		if(item instanceof BlurSource && ((BlurSource) item).isCustom()){
 			Bitmap bmp = AppUtils.decodeSampledBitmap(item.getTexturePaths()[0], 256, 256);
 			setWidth(bmp.getWidth());setHeight(bmp.getHeight());

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 
 import com.velsavex.corephoto.shape.ShapeControl;
-import com.velsavex.corephoto.render.event.DragEvent;
+import com.velsavex.corephoto.touch.DragEvent;
 import com.velsavex.corephoto.overlay.OverlayBase;
 
 abstract public class CurveGridBase extends OverlayBase implements ShapeControl {

@@ -1,0 +1,9 @@
+package com.velsavex.corephoto.resource.item;
+
+/** A camera setting choice: an int value (self-timer seconds) or a String value (flash mode). */
+public interface ResourceItem {
+
+    int syncPreviewOverlay();
+
+    String clearSelection();
+}
