@@ -1,5 +1,6 @@
 package com.velsavex.corephoto;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -145,8 +146,7 @@ public abstract class HomeBaseActivity2 extends AppCompatActivity implements Men
     public boolean onMenuItemClick(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.action_other_apps) {
-            String publisher = getString(ResourceIds2.publisher_id);
-            openUri("market://search?q=pub:" + publisher, "http://play.google.com/store/search?q=pub:" + publisher);
+            openPublisherPage(this);
         } else if (id == R.id.action_more_store) {
             startActivityForTag(305);
         } else if (id == R.id.action_help || id == ResourceIds.menu_info) {
@@ -160,17 +160,22 @@ public abstract class HomeBaseActivity2 extends AppCompatActivity implements Men
                     .putExtra(Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=" + getPackageName());
             startActivity(Intent.createChooser(intent, getString(ResourceIds2.popup_menu_share)));
         } else if (id == ResourceIds.menu_feedback) {
-            openUri("mailto:" + getString(ResourceIds2.feedback_email), null);
+            openUri(this, "mailto:" + getString(ResourceIds2.feedback_email), null);
         }
         return true;
     }
 
-    private void openUri(String uri, String fallbackUri) {
+    static void openPublisherPage(Activity activity) {
+        String publisher = activity.getString(ResourceIds2.publisher_id);
+        openUri(activity, "market://search?q=pub:" + publisher, "http://play.google.com/store/search?q=pub:" + publisher);
+    }
+
+    static void openUri(Activity activity, String uri, String fallbackUri) {
         try {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)));
         } catch (ActivityNotFoundException e) {
             if (fallbackUri != null) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fallbackUri)));
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fallbackUri)));
             }
         }
     }
