@@ -1,6 +1,9 @@
 package com.velsavex.corephoto;
 
 public final class DrawableRes {
+    public static final int default_empty_photo =
+            R.drawable.default_empty_photo
+    ;
     public static final int icon_editor_blendercamera =
             R.drawable.icon_editor_blendercamera
     ;
