@@ -89,7 +89,7 @@ public class CollageEditor extends CollageBaseHelper
 	@Override
 	protected void initHelper()
 	{
-		curves = EffectListBuilder.createCurves(inputPaths.size());
+		curves = EffectListBuilder.stageEffects(inputPaths.size());
 
 		if (activity.getIntent().getExtras().containsKey("INTENT_TEMPLATE_INDEX"))
 		{

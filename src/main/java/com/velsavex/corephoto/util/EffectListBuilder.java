@@ -1,7 +1,7 @@
 package com.velsavex.corephoto.util;
 
 import com.velsavex.corephoto.blend.EffectItem;
-import com.velsavex.corephoto.collage.blend.layout.BaseLayout;
+import com.velsavex.corephoto.collage.layout.AbstractShape;
 import com.velsavex.corephoto.collage.layout.CircleShape;
 import com.velsavex.corephoto.collage.layout.CircleShape2;
 import com.velsavex.corephoto.collage.layout.OffsetHalves3;
@@ -663,8 +663,8 @@ public class EffectListBuilder {
         // sort index is the position within the stage
         int index = 0;
         for (EffectItem effectItem : list) {
-            ((BaseLayout) effectItem).setSortIndex(index++);
-            ((ShapeRenderer) effectItem).setStage(stage);
+            ((AbstractShape) effectItem).setVariant(index++);
+            ((ShapeRenderer) effectItem).setAlpha(stage);
         }
 
         return list;
