@@ -266,7 +266,7 @@ public class BlenderEditor extends BaseEditorHelper2 {
             if (curPartHelper == partBlenderHelper) {
                 int currentMovingId = ((CascadeView) mSurfaceView).getMovingId();
                 OverlayBase sticker = ((CascadeView) mSurfaceView).getCascade(currentMovingId);
-                curPartHelper.setOverlay(sticker);
+                curPartHelper.setCurrentOperation(sticker);
             }
         } else if (btnId == ResourceIds.action_help) {
             showGuideDialog();

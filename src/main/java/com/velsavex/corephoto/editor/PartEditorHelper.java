@@ -80,7 +80,7 @@ public class PartEditorHelper extends BaseEditorHelper2 {
 			switch (op) {
 			case OP_TYPE_SHAPES:
 				curPartHelper = partShapeHelper;
-				curPartHelper.show((OverlayBase) null);
+				curPartHelper.showOverlayMenu((OverlayBase) null);
 				break;
 			default:
 				super.onMenuClick(idx);

@@ -18,17 +18,20 @@ import java.util.List;
 public class EditorPresenter implements EditorCallback {
 
 
-    public  OverlayBase currentOperation;
+    public  OverlayBase currentOverlay;
+    public EffectItem currentItem;
    protected List operations;
 
-    private BaseEditorHelper2 editor;
+    protected BaseEditorHelper2 editor;
 
    public OverlayEditorGLSV model;
+   public OverlayEditorGLSV glView;
   public   EditorActivity activity;
 
     public EditorPresenter(EditorActivity editorActivity, BaseEditorHelper2 editor, OverlayEditorGLSV editorGLSV) {
         activity = editorActivity;
         model = editorGLSV;
+        glView = editorGLSV;
         this.editor = editor;
         init();
 
@@ -79,8 +82,8 @@ public class EditorPresenter implements EditorCallback {
     }
 
 
-    public void showOperationMenu(OverlayBase op) {
-        currentOperation = op;
+    public void showOverlayMenu(OverlayBase op) {
+        currentOverlay = op;
 
         showMenu();
     }
@@ -118,7 +121,7 @@ public class EditorPresenter implements EditorCallback {
     }
 
     public void setCurrentOperation(OverlayBase operation) {
-        currentOperation = operation;
+        currentOverlay = operation;
     }
 
     protected void setOpIndex(int opIndex) {
@@ -131,7 +134,7 @@ public class EditorPresenter implements EditorCallback {
             setOpType( -1);
 
         if (!dismissed) {
-            currentOperation = null;
+            currentOverlay = null;
         }
         return dismissed;
     }
@@ -142,7 +145,7 @@ public class EditorPresenter implements EditorCallback {
             setOpType(-1);
 
         if (!dismissed) {
-            currentOperation = null;
+            currentOverlay = null;
         }
     }
 

@@ -42,7 +42,7 @@ class PartSelectRunnable implements Runnable {
 					editor.curPartHelper.dismissOperation();
 				}
 				editor.curPartHelper = newHelper;
-				editor.curPartHelper.showOperationMenu(helper);
+				editor.curPartHelper.showOverlayMenu(helper);
 			}
 		} else {
 			if (editor.curPartHelper != null) {

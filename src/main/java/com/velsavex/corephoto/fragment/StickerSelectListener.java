@@ -1,0 +1,5 @@
+package com.velsavex.corephoto.fragment;
+
+public interface StickerSelectListener {
+    void onStickersSelected(String[] stickers);
+}
