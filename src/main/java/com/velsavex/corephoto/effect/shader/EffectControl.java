@@ -53,7 +53,7 @@ public abstract class EffectControl implements EffectItem {
     /** The thumbnail asset. */
     @Override
     public String drawContent() {
-        return "thumbs/effects/" + name + ".jpg";
+        return "thumbs/effects/" + name + ".png";
     }
 
     @Override

@@ -14,7 +14,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 
-import com.velsavex.corephoto.effect.shader.IdentityEffect;
+import com.velsavex.corephoto.render.item.shader.FilterEffect04;
 import com.velsavex.corephoto.effect.shape.ShapeEffectImpl;
 import com.velsavex.corephoto.overlay.OverlayBase;
 import com.velsavex.corephoto.render.listener.EditorEventListener;
@@ -77,10 +77,10 @@ public class OverlayEditorGLSVTest {
     @Test
     public void chosenEffectReachesThePhotoShader() {
         view.addBaseOverlays(photo);
-        view.setOperation(new IdentityEffect(), new ShapeEffectImpl("circle", 1, 3, false));
+        view.setOperation(new FilterEffect04(), new ShapeEffectImpl("circle", 1, 3, false));
         idle();
         String shader = view.renderer.getFragmentShader();
-        assertTrue(shader.contains("vec3 effect(vec3 texel){\nreturn texel;"));
+        assertTrue(shader.contains("vec3 effect(vec3 texel){\n" + new FilterEffect04().getShaderCode()));
         assertTrue(shader.contains("uniform sampler2D inputImageTexture3;"));
         assertTrue(shader.contains("channelR=texture2D(inputImageTexture3, textureCoordinate).r;"));
         assertFalse(events.busy);
