@@ -17,15 +17,15 @@ public class BlurOverlayRenderer extends CollageGLView {
     public void addBaseOverlays(String... filePaths) {
         if (filePaths != null) {
             int addCount = filePaths.length;
-            int overlayCount = overlays.size() + addCount;
+            int overlayCount = baseOverlays.size() + addCount;
             for (String path : filePaths) {
                 final EdgeFadeBlurFilter filter = new EdgeFadeBlurFilter(getContext(), path, 0);
                 filter.setOverlayId(overlayIdCounter++);
                 filter.setOverlayCount(overlayCount);
                 filter.setBlurDistance(blurDis);
-                overlays.add(filter);
+                baseOverlays.add(filter);
                 if (filePaths.length == 1) {
-                    if (overlays.size() > 1) {
+                    if (baseOverlays.size() > 1) {
                         selectedOverlay = filter;
                         callback.onOverlaySelect(filter);
                         callback.onOverlayMove(filter);
@@ -43,9 +43,9 @@ public class BlurOverlayRenderer extends CollageGLView {
 
     public void setBlurDis(float blurDis) {
         this.blurDis = blurDis;
-        if (overlays != null) {
-            for (int i = 0; i < overlays.size(); i++) {
-                ((EdgeFadeBlurFilter) overlays.get(i)).setBlurDistance(blurDis);
+        if (baseOverlays != null) {
+            for (int i = 0; i < baseOverlays.size(); i++) {
+                ((EdgeFadeBlurFilter) baseOverlays.get(i)).setBlurDistance(blurDis);
             }
         }
     }

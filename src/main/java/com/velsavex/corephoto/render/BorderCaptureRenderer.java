@@ -98,7 +98,7 @@ public class BorderCaptureRenderer extends CameraGLView {
             int type = (color >> 24) & 0xff;
             Logger.logInfo("CameraGLSV", "updateBackground() type:" + type);
             if (type == 0) {
-                effectPipeline.setBackground(color);
+                effectPipeline.setColor(color);
                 captureFilter.setColor(color);
                 requestRender();
             } else if (type == 1) {

@@ -45,7 +45,7 @@ public class DualLayerRenderer extends CascadeView {
     @Override
     protected void drawContent() {
         super.drawContent();
-        super.applyEffect2(cascadeBlurs[0]);
+        drawCascades(cascadeBlurs[0]);
     }
 
     @Override

@@ -28,7 +28,7 @@ public class EffectSplitRenderer extends FboEditorGLSV {
     @Override
     protected OverlayBase fallbackToBaseOverlay(OverlayBase overlay, TouchEvent touchEvent) {
         if (overlay == null) {
-            return overlays.get(0);
+            return baseOverlays.get(0);
         }
         return overlay;
     }
@@ -45,13 +45,13 @@ public class EffectSplitRenderer extends FboEditorGLSV {
     public void addBaseOverlays(String... filePaths) {
         effectFilter = new DirectionalBlurFilter(filePaths[0], 0);
         effectFilter.flipHorizontal();
-        overlays.add(effectFilter);
+        baseOverlays.add(effectFilter);
         renderer = new TwoPassBlurFilter(filePaths[0]);
         renderer.buildProgram(new EffectItem[]{new IdentityEffect()});
-        overlays.add(renderer);
+        baseOverlays.add(renderer);
 
         splitRenderer = new SoftFocusFilter(filePaths[0]);
-        overlays.add(splitRenderer);
+        baseOverlays.add(splitRenderer);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class EffectSplitRenderer extends FboEditorGLSV {
         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, framebufferIds.get(0));
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
         effectPipeline.draw();
-        overlays.get(0).draw();
+        baseOverlays.get(0).draw();
 
         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
@@ -86,7 +86,7 @@ public class EffectSplitRenderer extends FboEditorGLSV {
     }
 
     @Override
-    public void getShaderCode() {
+    public void cancelEffect() {
         if (effectFilter != null) {
             effectFilter.releaseExtraTextures();
             requestRender();
@@ -102,7 +102,7 @@ public class EffectSplitRenderer extends FboEditorGLSV {
 
     @Override
     public float getSplitV() {
-        return splitRenderer.releaseExtraTextures();
+        return splitRenderer.getStrength();
     }
 
     @Override

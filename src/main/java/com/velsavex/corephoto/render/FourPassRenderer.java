@@ -25,15 +25,15 @@ public class FourPassRenderer extends CascadeView {
         if (filePaths == null || filePaths.length <= 0) return;
         for (int i = 0; i < filePaths.length; i++) {
             final RotatedBlurFilter photoFilter = new RotatedBlurFilter(
-                    filePaths[i], 0, overlays.size(), 1,false);
-            overlays.add(photoFilter);
+                    filePaths[i], 0, baseOverlays.size(), 1,false);
+            baseOverlays.add(photoFilter);
         }
     }
 
 
     @Override
     public void refreshCascades() {
-        Collections.rotate(overlays,1);
+        Collections.rotate(baseOverlays,1);
         super.refreshCascades();
     }
 
@@ -56,9 +56,9 @@ public class FourPassRenderer extends CascadeView {
     @Override
     public void onSizeChanged() {
         super.onSizeChanged();
-        cascadeBlurs[0].blendAt(cascadeTextures[0], cascadeTextures[1]);
-        cascadeBlurs[1].blendAt(cascadeTextures[2], cascadeTextures[3]);
-        cascadeBlurs[2].blendAt(cascadeTextures[4], cascadeTextures[5]);
+        cascadeBlurs[0].setTextureIds(cascadeTextures[0], cascadeTextures[1]);
+        cascadeBlurs[1].setTextureIds(cascadeTextures[2], cascadeTextures[3]);
+        cascadeBlurs[2].setTextureIds(cascadeTextures[4], cascadeTextures[5]);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class FourPassRenderer extends CascadeView {
             firstOperation = operations[0];
             secondOperation = operations[1];
             thirdOperation = operations[2];
-            for (OverlayBase overlay : overlays) {
+            for (OverlayBase overlay : baseOverlays) {
                 overlay.invalidate();
             }
             for (TiltShiftBlurFilter blurFilter : cascadeBlurs) {

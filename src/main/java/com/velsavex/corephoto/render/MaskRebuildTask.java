@@ -32,9 +32,8 @@ class MaskRebuildTask implements Runnable {
         view.canvas = new Canvas(view.bitmap);
         view.offsetX = view.offsetY = 0;
         view.zoom = 1;
-        OverlayView.access$7800(view, view.contentWidth);
-        renderer.setContentWidth(view.contentWidth);
-        renderer.setContentHeight(view.contentHeight);
+        renderer.setStrokeScale(view.getBorderWidth());
+        renderer.setCornerRadius(view.getBorderRadius());
         renderer.buildPaths(width, height);
         renderer.draw(view.canvas);
         if (view.selectedIndex != -1) {
@@ -49,9 +48,9 @@ class MaskRebuildTask implements Runnable {
         view.bitmap.copyPixelsToBuffer(view.pixelBuffer);
 
         view.maskPass.setSurfaceSize((float) width, (float) height);
-        view.maskPass.setBitmap(view.bitmap);
+        view.maskPass.setMaskBitmap(view.bitmap);
         view.maskPass.setOutputSize(width, height);
-        view.overlayCount = renderer.getShapeCount();
+        view.overlayCount = renderer.getLevel();
         view.updateOverlayRects();
     }
 }

@@ -105,7 +105,7 @@ public class OverlayGLView extends BaseOverlayGLView {
             this.callback.showBusyLayer();
             queueEvent(new OverlaySingleOperationTask(this, operation));
         } else {
-            effectPipeline.removeOperation(index);
+            effectPipeline.setColor(index);
             filter.setColor(index);
             requestRender();
         }
@@ -119,7 +119,7 @@ public class OverlayGLView extends BaseOverlayGLView {
             this.selectedOverlay = overlay;
 
             if (overlay != null) {
-                overlay.setText(text);
+                overlay.setPath(text);
                 overlay.setImagePath(text);
                 this.callback.onOverlaySelect(overlay);
             }
@@ -251,7 +251,7 @@ public class OverlayGLView extends BaseOverlayGLView {
 
             if (overlay.getImagePath() == null && j < tagIds.length) {
                 overlay.setImagePath(tagIds[j]);
-                ((BorderedThumbnailFilter) overlay).setText(tagIds[j]);
+                ((BorderedThumbnailFilter) overlay).setPath(tagIds[j]);
                 j++;
             }
         }
@@ -339,7 +339,7 @@ public class OverlayGLView extends BaseOverlayGLView {
                 for (int i = 0; i < layout.getLevel(); i++) {
                     bounds = layout.getBounds(i);
                     overlay = (BorderedThumbnailFilter) baseOverlays.get(i);
-                    overlay.setCellSize((int) (viewWidth * bounds.right), (int) (viewHeight * bounds.bottom));
+                    overlay.updateViewSize((int) (viewWidth * bounds.right), (int) (viewHeight * bounds.bottom));
                 }
             }
             layout.setViewSize((int) viewWidth, (int) viewHeight);

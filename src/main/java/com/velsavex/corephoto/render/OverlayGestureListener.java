@@ -33,7 +33,7 @@ class OverlayGestureListener extends GestureDetector.SimpleOnGestureListener {
         int tappedIndex = (view.pixelBuffer.get(index) & 0xff) - 1;
         if (tappedIndex == view.selectedIndex && view.selectionChanged) {
             if (view.selectedOverlay != null && (view.selectedOverlay instanceof ThumbnailFilter)) {
-                ((ThumbnailFilter) view.selectedOverlay).onDeselect();
+                ((ThumbnailFilter) view.selectedOverlay).resetZoom();
             }
             view.clearSelection();
             view.selectionChanged = false;

@@ -65,8 +65,8 @@ public class OverlayView extends BaseOverlayGLView {
     final void syncPreviewOverlay() {
         int width = (int) viewWidth;
         int height = (int) viewHeight;
-        rectProvider.setBorderWidth(borderWidth);
-        rectProvider.setBorderRadius(borderRadius);
+        rectProvider.setStrokeScale(borderWidth);
+        rectProvider.setCornerRadius(borderRadius);
         rectProvider.draw(canvas);
         maskPass.setViewSize((float) width, (float) height);
         maskPass.setMaskBitmap(bitmap);
@@ -78,7 +78,7 @@ public class OverlayView extends BaseOverlayGLView {
         if (rectProvider != null) {
             for (int i = 0; i < baseOverlays.size(); i++) {
                 FreeOverlay overlay = (FreeOverlay) baseOverlays.get(i);
-                RectF rect = rectProvider.getRect(i);
+                RectF rect = rectProvider.getBounds(i);
                 overlay.layoutInRect(rect);
             }
         }
@@ -96,7 +96,7 @@ public class OverlayView extends BaseOverlayGLView {
             int x = (int) info.getX();
             int y = (int) info.getY();
             // the mask bitmap stores the 1-based overlay index in its lowest byte
-            int index = (pixelBuffer.getInt(x + y * (int) viewWidth) & 0xFF) - 1;
+            int index = (pixelBuffer.get(x + y * (int) viewWidth) & 0xFF) - 1;
             if (index >= 0 && index < baseOverlays.size()) {
                 overlay = baseOverlays.get(index);
                 if (selectedIndex != index) {
@@ -118,11 +118,11 @@ public class OverlayView extends BaseOverlayGLView {
 
         if (overlay != selectedOverlay) {
             if (selectedOverlay instanceof ThumbnailFilter) {
-                ((ThumbnailFilter) selectedOverlay).deselect();
+                ((ThumbnailFilter) selectedOverlay).resetZoom();
             }
             selectedOverlay = overlay;
             if (overlay instanceof FreeOverlay) {
-                ((FreeOverlay) overlay).setSelectedIndex(selectedIndex);
+                ((FreeOverlay) overlay).setFillColor(selectedIndex);
             }
 
             this.callback.onOverlaySelect(selectedOverlay);
@@ -168,8 +168,8 @@ public class OverlayView extends BaseOverlayGLView {
             selectedIndex = savedIndex;
             selectedOverlay = baseOverlays.get(selectedIndex);
             if (selectedOverlay != null) {
-                ((FreeOverlay) selectedOverlay).setSourcePath(text);
-                ((FreeOverlay) selectedOverlay).setModified(false);
+                ((FreeOverlay) selectedOverlay).setPath(text);
+                ((FreeOverlay) selectedOverlay).setPositioned(false);
                 selectedOverlay.setImagePath(text);
 
                 this.callback.onOverlaySelect(selectedOverlay);
@@ -231,7 +231,7 @@ public class OverlayView extends BaseOverlayGLView {
                 int index = i - 1;
                 if (index < baseOverlays.size()) {
                     FreeOverlay overlay = (FreeOverlay) baseOverlays.get(index);
-                    borderPass.setColor(overlay.getBackgroundColor());
+                    borderPass.setColor(overlay.getBorderColor());
                     borderPass.draw();
                     if (overlay.getImagePath() != null) {
                         overlay.draw();
@@ -261,7 +261,7 @@ public class OverlayView extends BaseOverlayGLView {
             selectedOverlay = baseOverlays.get(selectedIndex);
             if (selectedOverlay != null) {
                 selectedOverlay.setImagePath(label);
-                ((FreeOverlay) selectedOverlay).setModified(false);
+                ((FreeOverlay) selectedOverlay).setPositioned(false);
                 this.callback.onOverlaySelect(selectedOverlay);
             }
         }
@@ -273,8 +273,8 @@ public class OverlayView extends BaseOverlayGLView {
         for (OverlayBase overlay : baseOverlays) {
             if (overlay.getImagePath() == null && count < tags.length) {
                 overlay.setImagePath(tags[count]);
-                ((FreeOverlay) overlay).setSourcePath(tags[count]);
-                ((FreeOverlay) overlay).setModified(false);
+                ((FreeOverlay) overlay).setPath(tags[count]);
+                ((FreeOverlay) overlay).setPositioned(false);
                 ++count;
             }
         }
@@ -304,7 +304,7 @@ public class OverlayView extends BaseOverlayGLView {
     @Override
     public RectF getViewPort() {
         if (selectedIndex >= 0 && selectedIndex < baseOverlays.size())
-            return rectProvider.getRect(selectedIndex);
+            return rectProvider.getBounds(selectedIndex);
         else return null;
     }
 

@@ -134,7 +134,7 @@ public class StencilRenderer extends CameraGLView {
         for (int i = 1; i <= stencilCount; i++) {
             GLES20.glStencilFunc(GLES20.GL_ALWAYS, i, 0xFFFFFFFF);
             GLES20.glStencilOp(GLES20.GL_REPLACE, GLES20.GL_REPLACE, GLES20.GL_REPLACE);
-            stencilLayer.setStencilValue((float) i / (float) 256);
+            stencilLayer.setThreshold((float) i / (float) 256);
             stencilLayer.draw();
         }
 

@@ -33,7 +33,7 @@ class TemplateLoadTask implements Runnable {
             renderer.stencilLayer.setSurfaceSize((float) (int) renderer.viewWidth, (float) (int) renderer.viewHeight);
             renderer.stencilLayer.setBitmap(maskBitmap);
             renderer.stencilLayer.setOutputSize((int) renderer.viewWidth, (int) renderer.viewHeight);
-            renderer.stencilCount = ((PipEffect) operation).getStencilCount();
+            renderer.stencilCount = ((PipEffect) operation).getLevel();
             renderer.computeBounds();
             renderer.loadedTemplate = operation;
         }

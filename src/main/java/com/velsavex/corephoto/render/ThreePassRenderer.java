@@ -27,25 +27,25 @@ public class ThreePassRenderer extends CascadeView {
             final RotatedBlurFilter photoFilter;
             if (i == 2) {
                 photoFilter = new RotatedBlurFilter(
-                        filePaths[i], 0, overlays.size(), 1, true);
+                        filePaths[i], 0, baseOverlays.size(), 1, true);
                 photoFilter.flipHorizontal();
             } else {
                 photoFilter = new RotatedBlurFilter(
-                        filePaths[i], 0, overlays.size(), 1, false);
+                        filePaths[i], 0, baseOverlays.size(), 1, false);
             }
 
-            overlays.add(photoFilter);
+            baseOverlays.add(photoFilter);
         }
     }
 
     @Override
     public void refreshCascades() {
-        Collections.rotate(overlays, 1);
-        ((RotatedBlurFilter) overlays.get(0)).setReversed(false);
-        ((RotatedBlurFilter) overlays.get(1)).setReversed(false);
-        ((RotatedBlurFilter) overlays.get(2)).setReversed(true);
-        overlays.get(2).flipHorizontal();
-        overlays.get(0).flipHorizontal();
+        Collections.rotate(baseOverlays, 1);
+        ((RotatedBlurFilter) baseOverlays.get(0)).setReversed(false);
+        ((RotatedBlurFilter) baseOverlays.get(1)).setReversed(false);
+        ((RotatedBlurFilter) baseOverlays.get(2)).setReversed(true);
+        baseOverlays.get(2).flipHorizontal();
+        baseOverlays.get(0).flipHorizontal();
         syncPreviewOverlay();
         resetCascades();
         super.refreshCascades();
@@ -65,8 +65,8 @@ public class ThreePassRenderer extends CascadeView {
     @Override
     public void onSizeChanged() {
         super.onSizeChanged();
-        cascadeBlurs[0].blendAt(cascadeTextures[0], cascadeTextures[1]);
-        cascadeBlurs[1].blendAt(cascadeTextures[2], cascadeTextures[3]);
+        cascadeBlurs[0].setTextureIds(cascadeTextures[0], cascadeTextures[1]);
+        cascadeBlurs[1].setTextureIds(cascadeTextures[2], cascadeTextures[3]);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class ThreePassRenderer extends CascadeView {
         if (firstOperation != operations[0] || secondOperation != operations[1]) {
             firstOperation = operations[0];
             secondOperation = operations[1];
-            for (OverlayBase overlay : overlays) {
+            for (OverlayBase overlay : baseOverlays) {
                 overlay.invalidate();
             }
             for (TiltShiftBlurFilter blurFilter : cascadeBlurs) {

@@ -209,7 +209,7 @@ public abstract class CascadeView extends OverlayEditorGLSV {
     }
 
     @Override
-    public void getShaderCode() {
+    public void cancelEffect() {
         for (OverlayBase base : baseOverlays) {
             RotatedBlurFilter filter = (RotatedBlurFilter) base;
             filter.releaseExtraTextures();

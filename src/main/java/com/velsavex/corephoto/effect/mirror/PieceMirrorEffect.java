@@ -1,5 +1,7 @@
 package com.velsavex.corephoto.effect.mirror;
 
+import com.velsavex.corephoto.mirror.MirrorBase;
+
 public class PieceMirrorEffect extends MirrorBase {
 
 	public PieceMirrorEffect() {

@@ -115,6 +115,16 @@ public class ThumbnailFilter extends EffectOverlay {
         }
     }
 
+    /** Back to the fitted zoom if the photo was zoomed in. */
+    public void resetZoom() {
+        if (animState == 1) {
+            itemScaleX = itemScaleY = zoomScale;
+            centerX = targetX;
+            centerY = targetY;
+            animState = 0;
+        }
+    }
+
     public String getPath() {
         return path;
     }
