@@ -7,7 +7,7 @@ import com.velsavex.corephoto.ResourceIds2;
 import com.velsavex.corephoto.SettingsActivity;
 import com.velsavex.corephoto.base.EditorActivity;
 import com.velsavex.corephoto.camera.ui.BaseEditorHelper2;
-import com.velsavex.corephoto.render.ShapeBgRenderer;
+import com.velsavex.corephoto.render.EffectSplitRenderer;
 import com.velsavex.corephoto.camera.gl.OverlayEditorGLSV;
 import com.velsavex.corephoto.blend.EffectItem;
 import com.velsavex.corephoto.effect.shader.EffectControl;
@@ -37,7 +37,7 @@ public class BgColorEditor extends BaseEditorHelper2 {
 
 	@Override
 	protected void createSurfaceView() {
-		mSurfaceView = new ShapeBgRenderer(activity, this);
+		mSurfaceView = new EffectSplitRenderer(activity, this);
 	}
 
 	@Override
@@ -101,7 +101,7 @@ public class BgColorEditor extends BaseEditorHelper2 {
 	public void onColorChanged(int color) {
 		color &= 0xFFFFFF;
 		PreferenceHelper.peekInstance().putInt(PREF_BG_COLOR, color);
-		((OverlayEditorGLSV) mSurfaceView).setBgColor(null, color);
+		((OverlayEditorGLSV) mSurfaceView).applyOperation(null, color);
 		mSurfaceView.requestRender();
 	}
 
@@ -161,7 +161,7 @@ public class BgColorEditor extends BaseEditorHelper2 {
 		super.onSurfaceCreated();
 
 		final int bgColor = PreferenceHelper.peekInstance().getInt(PREF_BG_COLOR, DEFAULT_BG_COLOR);
-		((OverlayEditorGLSV) mSurfaceView).setBgColor(null, bgColor);
+		((OverlayEditorGLSV) mSurfaceView).applyOperation(null, bgColor);
 		updateOperations();
 	}
 

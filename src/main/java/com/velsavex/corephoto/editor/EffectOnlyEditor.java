@@ -64,7 +64,7 @@ public class EffectOnlyEditor extends BaseEditorHelper2 {
 	@Override
 	public void onSurfaceCreated() {
 		super.onSurfaceCreated();
-		((OverlayEditorGLSV) mSurfaceView).setBgColor(null, 0xFFFFFF);
+		((OverlayEditorGLSV) mSurfaceView).applyOperation(null, 0xFFFFFF);
 		updateOperations();
 	}
 

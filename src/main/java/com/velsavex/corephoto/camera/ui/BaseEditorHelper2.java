@@ -277,7 +277,7 @@ public class BaseEditorHelper2 extends CameraBaseUi {
         this.inputPaths.set(0, imagePath);
 
         ((OverlayEditorGLSV) this.mSurfaceView).clearBaseOverlays();
-        ((OverlayEditorGLSV) this.mSurfaceView).addBaseOverlay(imagePath);
+        ((OverlayEditorGLSV) this.mSurfaceView).addBaseOverlays(imagePath);
     }
 
     public void changeImage(String imagePath) {
@@ -682,7 +682,7 @@ public class BaseEditorHelper2 extends CameraBaseUi {
         if (cropOutFile.exists()) {
             this.inputPaths.set(0, cropOutFile.getAbsolutePath());
             ((OverlayEditorGLSV) this.mSurfaceView).clearBaseOverlays();
-            ((OverlayEditorGLSV) this.mSurfaceView).addBaseOverlay(cropOutFile.getAbsolutePath());
+            ((OverlayEditorGLSV) this.mSurfaceView).addBaseOverlays(cropOutFile.getAbsolutePath());
         }
     }
 }
