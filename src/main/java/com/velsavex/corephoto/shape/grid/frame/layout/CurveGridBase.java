@@ -10,6 +10,11 @@ import com.velsavex.corephoto.shape.ShapeControl;
 import com.velsavex.corephoto.render.event.DragEvent;
 import com.velsavex.corephoto.overlay.OverlayBase;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 abstract public class CurveGridBase extends OverlayBase implements ShapeControl {
     private int size;
     protected ControlPoint[] points;
@@ -142,6 +147,74 @@ abstract public class CurveGridBase extends OverlayBase implements ShapeControl 
 
     protected void setPrevious(ControlPoint point, ControlPoint... other) {
         point.upperLimits = other;
+    }
+
+    // Lays out the cells from a picture of the frame, top row first: letter 'a' + i covers the rectangle of cell i.
+    // Each unbroken run of cell edges along a grid line becomes one split line; it spans the cells beside it and
+    // is kept between their far sides, so dragging it resizes the cells on both of its sides.
+    protected void grid(String... rows) {
+        int nx = rows[0].length(), ny = rows.length;
+        List<ControlPoint> lines = new ArrayList<>();
+        ControlPoint[][] xLines = new ControlPoint[nx + 1][ny], yLines = new ControlPoint[ny + 1][nx];
+        for (int i = 0; i <= nx; i++) {
+            for (int r = 0; r < ny; r++) {
+                if (i == 0 || i == nx || rows[r].charAt(i - 1) != rows[r].charAt(i)) {
+                    xLines[i][r] = r > 0 && xLines[i][r - 1] != null ? xLines[i][r - 1] : addLine(lines, (float) i / nx, false);
+                }
+            }
+        }
+        for (int j = 0; j <= ny; j++) {
+            for (int c = 0; c < nx; c++) {
+                if (j == 0 || j == ny || rows[j - 1].charAt(c) != rows[j].charAt(c)) {
+                    yLines[j][c] = c > 0 && yLines[j][c - 1] != null ? yLines[j][c - 1] : addLine(lines, 1f - (float) j / ny, true);
+                }
+            }
+        }
+        Map<ControlPoint, List<ControlPoint>> lower = new HashMap<>(), upper = new HashMap<>();
+        for (int i = 0; i < cells.length; i++) {
+            char letter = (char) ('a' + i);
+            int top = 0;
+            while (rows[top].indexOf(letter) < 0) {
+                top++;
+            }
+            int bottom = top, left = rows[top].indexOf(letter), right = rows[top].lastIndexOf(letter) + 1;
+            while (bottom < ny && rows[bottom].charAt(left) == letter) {
+                bottom++;
+            }
+            CurveCell cell = cells[i] = new CurveCell(xLines[left][top], yLines[bottom][left], xLines[right][top], yLines[top][left]);
+            limit(upper, cell.firstPoint, cell.thirdPoint);
+            limit(lower, cell.thirdPoint, cell.firstPoint);
+            limit(upper, cell.secondPoint, cell.fourthPoint);
+            limit(lower, cell.fourthPoint, cell.secondPoint);
+            span(cell.firstPoint, cell.secondPoint, cell.fourthPoint);
+            span(cell.thirdPoint, cell.secondPoint, cell.fourthPoint);
+            span(cell.secondPoint, cell.firstPoint, cell.thirdPoint);
+            span(cell.fourthPoint, cell.firstPoint, cell.thirdPoint);
+        }
+        for (ControlPoint line : lines) {
+            setNext(line, lower.containsKey(line) ? lower.get(line).toArray(new ControlPoint[0]) : null);
+            setPrevious(line, upper.containsKey(line) ? upper.get(line).toArray(new ControlPoint[0]) : null);
+        }
+        points = lines.toArray(new ControlPoint[0]);
+    }
+
+    private static ControlPoint addLine(List<ControlPoint> lines, float value, boolean vertical) {
+        ControlPoint line = new ControlPoint(value, vertical);
+        lines.add(line);
+        return line;
+    }
+
+    private static void limit(Map<ControlPoint, List<ControlPoint>> limits, ControlPoint line, ControlPoint other) {
+        if (!limits.containsKey(line)) {
+            limits.put(line, new ArrayList<ControlPoint>());
+        }
+        limits.get(line).add(other);
+    }
+
+    // widens the line's extent to the cell's sides
+    private void span(ControlPoint line, ControlPoint start, ControlPoint end) {
+        setNeighbors(line, line.lower == null || start.value < line.lower.value ? start : line.lower,
+                line.upper == null || end.value > line.upper.value ? end : line.upper);
     }
 
     protected void fillArray(ControlPoint[] array, ControlPoint... points) {
