@@ -115,4 +115,61 @@ public final class DrawableRes {
     public static final int toolbar_bottom_sub_editor =
             R.drawable.toolbar_bottom_sub_editor
     ;
+    public static final int btn_flash_auto =
+            R.drawable.btn_flash_auto
+    ;
+    public static final int btn_flash_off =
+            R.drawable.btn_flash_off
+    ;
+    public static final int btn_flash_on =
+            R.drawable.btn_flash_on
+    ;
+    public static final int btn_flash_torch =
+            R.drawable.btn_flash_torch
+    ;
+    public static final int btn_timer_off =
+            R.drawable.btn_timer_off
+    ;
+    public static final int btn_timer_on3 =
+            R.drawable.btn_timer_on3
+    ;
+    public static final int btn_timer_on6 =
+            R.drawable.btn_timer_on6
+    ;
+    public static final int btn_timer_on10 =
+            R.drawable.btn_timer_on10
+    ;
+    public static final int flash_auto_d =
+            R.drawable.flash_auto_d
+    ;
+    public static final int flash_off_d =
+            R.drawable.flash_off_d
+    ;
+    public static final int flash_on_d =
+            R.drawable.flash_on_d
+    ;
+    public static final int flash_torch_d =
+            R.drawable.flash_torch_d
+    ;
+    public static final int self_timer_off_d =
+            R.drawable.self_timer_off_d
+    ;
+    public static final int self_timer_on3_d =
+            R.drawable.self_timer_on3_d
+    ;
+    public static final int self_timer_on6_d =
+            R.drawable.self_timer_on6_d
+    ;
+    public static final int self_timer_on10_d =
+            R.drawable.self_timer_on10_d
+    ;
+    public static final int toolbar_top_camera =
+            R.drawable.toolbar_top_camera
+    ;
+    public static final int toolbar_bottom_camera =
+            R.drawable.toolbar_bottom_camera
+    ;
+    public static final int video_focus =
+            R.drawable.video_focus
+    ;
 }

@@ -7,13 +7,16 @@ import com.velsavex.corephoto.camera.gl.OverlayEditorGLSV;
 import com.velsavex.corephoto.overlay.OverlayBase;
 import com.velsavex.corephoto.render.listener.EditorEventListener;
 
-/** Square editor view: the background (pattern, colour or the blurred photo) fills the square, the photo is drawn
- * over it cascadeCount times, each copy inset inside the one before. */
+/**
+ * The square editor's view: the background (colour, pattern or the blurred photo) fills the square and the photo is
+ * drawn over it, repeated cascadeCount times, each copy inset further, as CascadeRenderer does for the camera.
+ */
 public class BgSurfaceView extends OverlayEditorGLSV {
+
     private int cascadeCount = 1;
 
-    public BgSurfaceView(Context context, EditorEventListener listener) {
-        super(context, listener);
+    public BgSurfaceView(Context context, EditorEventListener callback) {
+        super(context, callback);
     }
 
     public int getCascadeCount() {
@@ -30,18 +33,18 @@ public class BgSurfaceView extends OverlayEditorGLSV {
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
         GLES20.glViewport(0, 0, (int) viewWidth, (int) viewHeight);
         effectPipeline.draw();
-
-        float percent = cascadeCount > 4 ? 0.4f / cascadeCount : 0.1f;
-        int insetX = (int) (viewWidth * percent);
-        int insetY = (int) (viewHeight * percent);
-        for (int i = 1; i <= cascadeCount; i++) {
-            int w = (int) viewWidth - insetX * i * 2;
-            int h = (int) viewHeight - insetY * i * 2;
-            if (w > 0 && h > 0) {
-                GLES20.glViewport(insetX * i, insetY * i, w, h);
-                for (OverlayBase baseOverlay : baseOverlays) {
-                    baseOverlay.draw();
-                }
+        float padding = cascadeCount > 4 ? 0.4f / cascadeCount : 0.1f;
+        for (int i = 0; i < cascadeCount; i++) {
+            int insetX = (int) (viewWidth * padding * i);
+            int insetY = (int) (viewHeight * padding * i);
+            int w = (int) viewWidth - insetX * 2;
+            int h = (int) viewHeight - insetY * 2;
+            if (w <= 0 || h <= 0) {
+                break;
+            }
+            GLES20.glViewport(insetX, insetY, w, h);
+            for (OverlayBase baseOverlay : baseOverlays) {
+                baseOverlay.draw();
             }
         }
         GLES20.glViewport(0, 0, (int) viewWidth, (int) viewHeight);

@@ -56,7 +56,7 @@ public class BaseEditorHelper2 extends CameraBaseUi {
     protected boolean enableHandle;
     protected boolean goingToFinish;
 
-    protected List inputPaths;
+    protected List<String> inputPaths;
     protected String orgInputPath;
     protected boolean doneToFinish;
 

@@ -34,7 +34,7 @@ public class CameraBaseUi extends BaseUiHelper implements EditorCallback, Editor
 	protected float whRatio;
 	protected EffectItem curReso;
 	protected List resos;
-	protected Set randomOpsSet;
+	protected Set<String> randomOpsSet;
 	protected List randomEffects;
 	protected int trimMemoryLevel;
 	public BaseGLView mSurfaceView;
