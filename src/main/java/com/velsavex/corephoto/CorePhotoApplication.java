@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
+import com.facebook.FacebookSdk;
 import com.velsavex.corephoto.util.AppUtils;
 
 public class CorePhotoApplication extends Application {
@@ -52,5 +53,6 @@ public class CorePhotoApplication extends Application {
     public void onCreate() {
         super.onCreate();
         AppUtils.getInstance(this);
+        FacebookSdk.sdkInitialize(getApplicationContext());
     }
 }
