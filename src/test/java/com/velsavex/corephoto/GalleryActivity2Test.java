@@ -1,0 +1,103 @@
+package com.velsavex.corephoto;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.Toolbar;
+
+import com.velsavex.corephoto.util.AppUtils;
+
+import java.io.File;
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class GalleryActivity2Test {
+    private File saveDir;
+
+    @Before
+    public void emptySaveFolder() {
+        GalleryActivity2.shouldRefresh = false;
+        saveDir = AppUtils.getInstance(RuntimeEnvironment.getApplication()).getSaveDirectory();
+        for (File file : saveDir.listFiles()) {
+            file.delete();
+        }
+    }
+
+    private File[] saveThree() throws Exception {
+        File[] files = new File[3];
+        for (int i = 0; i < 3; i++) {
+            files[i] = PhotoCropActivityTest.writeJpeg(new File(saveDir, "2024010" + (i + 1) + "_120000.jpg"), 8, 8);
+        }
+        new File(saveDir, "notes.txt").createNewFile();
+        return files;
+    }
+
+    private static int menuSize(GalleryActivity2 gallery) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((Toolbar) gallery.findViewById(ResourceIds.toolbar)).getMenu().size();
+    }
+
+    @Test
+    public void listsSavedJpegsNewestFirst() throws Exception {
+        File[] files = saveThree();
+
+        GalleryActivity2 gallery = PhotoCropActivityTest.open(GalleryActivity2.class, new Intent());
+
+        assertEquals(Arrays.asList(files[2], files[1], files[0]), gallery.filesWithAd);
+        assertEquals(2, menuSize(gallery));
+    }
+
+    @Test
+    public void emptyFolderListsNothingAndOffersNoMenu() {
+        GalleryActivity2 gallery = PhotoCropActivityTest.open(GalleryActivity2.class, new Intent());
+
+        assertTrue(gallery.filesWithAd.isEmpty());
+        assertEquals(0, menuSize(gallery));
+    }
+
+    @Test
+    public void viewerOpensOnThePhotoAndDeletesIt() throws Exception {
+        File[] files = saveThree();
+        Intent intent = new Intent().putExtra("INTENT_POSITION", 1).putExtra("INTENT_FILE", files[1]);
+        PhotoViewerActivity viewer = PhotoCropActivityTest.open(PhotoViewerActivity.class, intent);
+        assertEquals(1, ((ViewPager) viewer.findViewById(ResourceIds.photos_pager)).getCurrentItem());
+
+        viewer.onOptionsItemSelected(new RoboMenuItem(ResourceIds.btn_delete));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(files[1].exists());
+        assertEquals(2, AppUtils.listFilesWithSuffix(saveDir, ".jpg").size());
+        assertTrue(viewer.isFinishing());
+        assertTrue(GalleryActivity2.shouldRefresh);
+    }
+
+    @Test
+    public void viewerKeepsThePhotoWhenDeleteIsCancelled() throws Exception {
+        File[] files = saveThree();
+        PhotoViewerActivity viewer = PhotoCropActivityTest.open(PhotoViewerActivity.class,
+                new Intent().putExtra("INTENT_FILE", files[0]));
+
+        viewer.onOptionsItemSelected(new RoboMenuItem(ResourceIds.btn_delete));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(files[0].exists());
+        assertFalse(viewer.isFinishing());
+    }
+}
