@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import com.velsavex.corephoto.util.AppUtils;
+
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -47,7 +49,7 @@ public class PhotoCropActivityTest {
         File out = new File(folder.getRoot(), ".crop.jpg");
         Intent intent = new Intent().putExtra("INTENT_IN_PATH", in.getAbsolutePath())
                 .putExtra("INTENT_OUT_PATH", out.getAbsolutePath());
-        PhotoCropActivity activity = Robolectric.buildActivity(PhotoCropActivity.class, intent).setup().get();
+        PhotoCropActivity activity = Robolectric.buildActivity(com.velsavex.photolib.PhotoCropActivity.class, intent).setup().get();
 
         activity.onRatioClick(activity.findViewById(ResourceIds.r1_1_iv));
         activity.onBtnClick(activity.findViewById(ResourceIds.action_done));
@@ -65,7 +67,7 @@ public class PhotoCropActivityTest {
         File out = new File(folder.getRoot(), "out.jpg");
         Intent intent = new Intent().putExtra("INTENT_PATHS", new String[]{in.getAbsolutePath()})
                 .putExtra("INTENT_OUT_PATH", out.getAbsolutePath());
-        PhotoCropActivity activity = Robolectric.buildActivity(PhotoCropActivity.class, intent).setup().get();
+        PhotoCropActivity activity = Robolectric.buildActivity(com.velsavex.photolib.PhotoCropActivity.class, intent).setup().get();
 
         activity.onBtnClick(activity.findViewById(ResourceIds.action_rotate));
         activity.onRatioClick(activity.findViewById(ResourceIds.r3_4_iv));
@@ -74,5 +76,23 @@ public class PhotoCropActivityTest {
         Bitmap saved = BitmapFactory.decodeFile(out.getAbsolutePath());
         assertEquals(300, saved.getWidth());
         assertEquals(400, saved.getHeight());
+    }
+
+    @Test
+    public void standaloneCropSavesToTheSaveFolderAndOpensThePreview() throws Exception {
+        File in = writeJpeg(folder.newFile("in.jpg"), 400, 300);
+        PhotoCropActivity activity = Robolectric.buildActivity(com.velsavex.photolib.PhotoCropActivity.class,
+                new Intent().putExtra("INTENT_IN_PATH", in.getAbsolutePath())).setup().get();
+
+        activity.onRatioClick(activity.findViewById(ResourceIds.r16_9_iv));
+        activity.onBtnClick(activity.findViewById(ResourceIds.action_done));
+
+        Intent preview = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.velsavex.photolib.PhotoPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        File saved = new File(preview.getStringExtra("INTENT_OUT_PATH"));
+        assertEquals(AppUtils.getInstance().getSaveDirectory(), saved.getParentFile());
+        Bitmap bitmap = BitmapFactory.decodeFile(saved.getAbsolutePath());
+        assertEquals(400, bitmap.getWidth());
+        assertEquals(225, bitmap.getHeight());
     }
 }

@@ -24,6 +24,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -38,8 +39,8 @@ public class PhotoPreviewActivity2Test {
     @Before
     public void openSavedPhoto() throws Exception {
         photo = PhotoCropActivityTest.writeJpeg(folder.newFile("20240101_120000.jpg"), 40, 30);
-        activity = PhotoCropActivityTest.open(PhotoPreviewActivity2.class,
-                new Intent().putExtra("INTENT_OUT_PATH", photo.getAbsolutePath()));
+        activity = Robolectric.buildActivity(com.velsavex.photolib.PhotoPreviewActivity.class,
+                new Intent().putExtra("INTENT_OUT_PATH", photo.getAbsolutePath())).setup().get();
     }
 
     @Test
