@@ -1,0 +1,110 @@
+package com.velsavex.corephoto.view.photoselector;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import com.velsavex.corephoto.GalleryPickerHost;
+import com.velsavex.corephoto.LayoutIds;
+import com.velsavex.corephoto.ResourceIds;
+import com.velsavex.corephoto.view.album.model.PhotoEntry;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class GalleryPickerHostTest {
+
+    /** The host as photolib.MultiPhotoSelectorActivity builds it (that one waits on the collage editors). */
+    public static class Host extends GalleryPickerHost {
+        int openedType;
+
+        MultiPhotoSelectorFragment picker() {
+            return fragment;
+        }
+
+        @Override
+        protected void createFragment(Bundle args) {
+            fragment = (MultiPhotoSelectorFragment) Fragment.instantiate(this, MultiPhotoSelectorFragment.class.getName(), args);
+        }
+
+        @Override
+        protected Class getActivityClass(int type) {
+            openedType = type;
+            return Activity.class;
+        }
+    }
+
+    private static Host open(Intent intent) {
+        ActivityController<Host> controller = Robolectric.buildActivity(Host.class, intent);
+        controller.get().setTheme(com.velsavex.squarephoto.R.style.AppTheme_NoActionBar);
+        return controller.setup().get();
+    }
+
+    private static void tapPhoto(Host host, String path) {
+        View item = View.inflate(host, LayoutIds.item_selector_photo, null);
+        PhotoEntry entry = new PhotoEntry();
+        entry.filePath = path;
+        item.setTag(entry);
+        host.picker().onImageClickListener.onClick(item);
+    }
+
+    @Test
+    public void singlePickFromAGalleryAppReturnsItsPath() {
+        Host host = open(new Intent("ACTION_PICK"));
+
+        host.findViewById(ResourceIds.header_gallery).performClick();
+        Intent pick = shadowOf(host).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        File photo = new File("/sdcard/DCIM/a.jpg");
+        shadowOf(host).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+
+        assertEquals(Activity.RESULT_OK, shadowOf(host).getResultCode());
+        assertArrayEquals(new String[]{photo.getAbsolutePath()},
+                shadowOf(host).getResultIntent().getStringArrayExtra("INTENT_PATHS"));
+        assertTrue(host.isFinishing());
+    }
+
+    @Test
+    public void tapBeyondTheMaximumIsRefused() {
+        Host host = open(new Intent("ACTION_MULTIPLE_PICK").putExtra("INTENT_MULTIPLE_PICK_MAX_NUM", 1));
+
+        tapPhoto(host, "/sdcard/a.jpg");
+        tapPhoto(host, "/sdcard/b.jpg");
+
+        assertEquals(1, host.picker().getSelectedImageModelList().size());
+        assertEquals("You can select up to 1 photos.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void collageNeedsTheMinimumThenOpensTheChosenEditor() {
+        Host host = open(new Intent("ACTION_MULTIPLE_PICK_FOR_COLLAGE").putExtra("INTENT_MULTIPLE_PICK_MIN_NUM", 2));
+        tapPhoto(host, "/sdcard/a.jpg");
+
+        host.findViewById(ResourceIds.btn_grid_collage).performClick();
+        assertEquals("Please select at least 2 photos.", ShadowToast.getTextOfLatestToast());
+        assertFalse(host.isFinishing());
+
+        tapPhoto(host, "/sdcard/b.jpg");
+        host.findViewById(ResourceIds.btn_curve_collage).performClick();
+
+        assertEquals(2, host.openedType);
+        assertArrayEquals(new String[]{"/sdcard/a.jpg", "/sdcard/b.jpg"},
+                shadowOf(host).getNextStartedActivity().getStringArrayExtra("INTENT_PATHS"));
+    }
+}
