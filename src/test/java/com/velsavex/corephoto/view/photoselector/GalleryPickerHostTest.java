@@ -8,9 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Fragment;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.velsavex.corephoto.GalleryPickerHost;
@@ -50,6 +56,47 @@ public class GalleryPickerHostTest {
         }
     }
 
+    /** The device's MediaStore with two albums: Camera (photos 1, 2) and Download (photo 3). */
+    public static class Media extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            if (uri.getLastPathSegment().equals("media")) {
+                cursor.addRow(new Object[]{1L, "Camera", 10, 0});
+                cursor.addRow(new Object[]{2L, "Camera", 10, 0});
+                cursor.addRow(new Object[]{3L, "Download", 20, 0});
+            } else {
+                cursor.addRow(new Object[]{"/sdcard/DCIM/" + uri.getLastPathSegment() + ".jpg"});
+            }
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
     private static Host open(Intent intent) {
         ActivityController<Host> controller = Robolectric.buildActivity(Host.class, intent);
         controller.get().setTheme(com.velsavex.squarephoto.R.style.AppTheme_NoActionBar);
@@ -62,6 +109,25 @@ public class GalleryPickerHostTest {
         entry.filePath = path;
         item.setTag(entry);
         host.picker().onImageClickListener.onClick(item);
+    }
+
+    @Test
+    public void listsTheDevicePhotosByAlbumAndHandsOnTheirPaths() {
+        Robolectric.setupContentProvider(Media.class, "media");
+        Host host = open(new Intent("ACTION_MULTIPLE_PICK_FOR_COLLAGE"));
+        RecyclerView grid = (RecyclerView) host.findViewById(ResourceIds.photo_grid_rv);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, grid.getChildCount());
+
+        grid.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Camera", host.getTitle().toString());
+        grid.getChildAt(1).performClick();
+        host.findViewById(ResourceIds.btn_free_collage).performClick();
+
+        assertEquals(3, host.openedType);
+        assertArrayEquals(new String[]{"/sdcard/DCIM/2.jpg"},
+                shadowOf(host).getNextStartedActivity().getStringArrayExtra("INTENT_PATHS"));
     }
 
     @Test
