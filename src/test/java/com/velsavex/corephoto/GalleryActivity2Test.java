@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
@@ -85,6 +86,20 @@ public class GalleryActivity2Test {
         assertEquals(2, AppUtils.listFilesWithSuffix(saveDir, ".jpg").size());
         assertTrue(viewer.isFinishing());
         assertTrue(GalleryActivity2.shouldRefresh);
+    }
+
+    @Test
+    public void viewerAfterEditShowsOnlyThatPhotoAndSetsItAs() throws Exception {
+        File[] files = saveThree();
+        PhotoViewerActivity viewer = PhotoCropActivityTest.open(PhotoViewerActivity.class,
+                new Intent().putExtra("INTENT_FILE", files[2]).putExtra("INTENT_IS_AFTER_EDIT", true));
+        assertEquals(1, ((ViewPager) viewer.findViewById(ResourceIds.photos_pager)).getAdapter().getCount());
+
+        viewer.onOptionsItemSelected(new RoboMenuItem(ResourceIds.btn_set_as));
+
+        Intent setAs = shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_ATTACH_DATA, setAs.getAction());
+        assertEquals(Uri.fromFile(files[2]), setAs.getData());
     }
 
     @Test

@@ -94,6 +94,22 @@ public class PhotoPreviewActivity2Test {
     }
 
     @Test
+    public void followOpensTheAppWhenInstalledElseTheWebPage() {
+        activity.onBtnClick(activity.findViewById(ResourceIds.btn_follow_facebook));
+        Intent web = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Uri.parse("https://www.facebook.com/" + activity.getString(ResourceIds2.fb_page_id)), web.getData());
+        assertNull(web.getPackage());
+
+        PackageInfo twitter = new PackageInfo();
+        twitter.packageName = "com.twitter.android";
+        shadowOf(activity.getPackageManager()).installPackage(twitter);
+        activity.onBtnClick(activity.findViewById(ResourceIds.btn_follow_twitter));
+        Intent app = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.twitter.android", app.getPackage());
+        assertEquals("twitter", app.getData().getScheme());
+    }
+
+    @Test
     public void rateOpensTheMarketPageOfThisApp() {
         activity.onBtnClick(activity.findViewById(ResourceIds.btn_rate));
 
