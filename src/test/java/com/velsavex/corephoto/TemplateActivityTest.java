@@ -1,0 +1,78 @@
+package com.velsavex.corephoto;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.GridView;
+
+import com.velsavex.corephoto.util.EffectListBuilder;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class TemplateActivityTest {
+
+    /** The screen as photolib.TemplateActivity maps the layout types (that one waits on the collage editors). */
+    public static class Templates extends TemplateActivity {
+        @Override
+        protected Class getActivityClass(int type) {
+            return type == 1 ? GalleryActivity2.class : PhotoViewerActivity.class;
+        }
+    }
+
+    private static Intent lastStarted(Activity activity) {
+        Intent last = null;
+        for (Intent next = shadowOf(activity).getNextStartedActivity(); next != null; next = shadowOf(activity).getNextStartedActivity()) {
+            last = next;
+        }
+        return last;
+    }
+
+    @Test
+    public void gridTemplateOpensThePickerForItsCountThenTheEditorOnThatLayout() {
+        Templates templates = PhotoCropActivityTest.open(Templates.class, new Intent());
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager pager = (ViewPager) templates.findViewById(ResourceIds.layout_grid_vp);
+        int gridCount = 0;
+        for (int count = 1; count <= 15; count++) {
+            gridCount += EffectListBuilder.effectsForStage(count).size();
+        }
+        assertEquals((gridCount + 8) / 9, pager.getAdapter().getCount());
+
+        int firstOfTwo = EffectListBuilder.effectsForStage(1).size();
+        View firstPage = templates.getSupportFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":0").getView();
+        GridView page = (GridView) firstPage.findViewById(ResourceIds.grid_gallery);
+        page.performItemClick(page.getChildAt(firstOfTwo + 1), firstOfTwo + 1, 0);
+
+        TemplateActivity.Template template = (TemplateActivity.Template) templates.getTemplates(1).get(firstOfTwo + 1);
+        assertEquals(2, template.photoCount);
+        String[] paths = {"/sdcard/a.jpg", "/sdcard/b.jpg"};
+        // the picker (photolib.MultiPhotoSelectorActivity, named by string activity_multi_photo_selector) answers:
+        templates.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("INTENT_PATHS", paths));
+
+        Intent editor = lastStarted(templates);
+        assertEquals(GalleryActivity2.class.getName(), editor.getComponent().getClassName());
+        assertArrayEquals(paths, editor.getStringArrayExtra("INTENT_PATHS"));
+        assertEquals(1, editor.getIntExtra("INTENT_TEMPLATE_INDEX", -1));
+    }
+
+    @Test
+    public void classicTabShowsTheCurveTemplates() {
+        Templates templates = PhotoCropActivityTest.open(Templates.class, new Intent());
+
+        ((TabLayout) templates.findViewById(ResourceIds.material_tabs)).getTabAt(1).select();
+
+        assertEquals(View.GONE, templates.findViewById(ResourceIds.layout_grid_vp).getVisibility());
+        assertEquals(View.VISIBLE, templates.findViewById(ResourceIds.layout_classic_vp).getVisibility());
+        assertEquals(View.VISIBLE, templates.findViewById(ResourceIds.indicator_curve).getVisibility());
+    }
+}
