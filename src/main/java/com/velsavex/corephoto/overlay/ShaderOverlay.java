@@ -185,8 +185,14 @@ public class ShaderOverlay extends OverlayBase {
         loadImage(w, h);
     }
 
+    /** Loads the image path as an asset (a texture path). */
     public void loadTexture() {
-        loadImage((int) getViewWidth(), (int) getViewHeight());
+        Bitmap bmp = AppUtils.getInstance().loadAssetBitmap(getImagePath());
+        if (bmp == null) return;
+        setOriginX(bmp.getWidth());
+        setOriginY(bmp.getHeight());
+        inputTextureId = GLTextureUtils.loadTexture2(bmp);
+        bmp.recycle();
     }
 
     /** With fitInside, the layer covers the view and the image is cropped to the view's aspect ratio. */

@@ -31,7 +31,7 @@ class TemplateLoadTask implements Runnable {
             }
             renderer.maskBitmap = maskBitmap;
             renderer.stencilLayer.setSurfaceSize((float) (int) renderer.viewWidth, (float) (int) renderer.viewHeight);
-            renderer.stencilLayer.setBitmap(maskBitmap);
+            renderer.stencilLayer.setMaskBitmap(maskBitmap);
             renderer.stencilLayer.setOutputSize((int) renderer.viewWidth, (int) renderer.viewHeight);
             renderer.stencilCount = ((PipEffect) operation).getLevel();
             renderer.computeBounds();
