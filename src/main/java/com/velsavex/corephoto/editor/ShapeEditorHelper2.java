@@ -5,7 +5,7 @@ import com.velsavex.corephoto.ResourceIds2;
 import com.velsavex.corephoto.SettingsActivity;
 import com.velsavex.corephoto.base.BaseCameraActivity;
 import com.velsavex.corephoto.camera.ui.BaseCameraHelper2;
-import com.velsavex.corephoto.render.ShapeSurfaceView;
+import com.velsavex.corephoto.camera.gl.CameraGLView;
 import com.velsavex.corephoto.blend.EffectItem;
 import com.velsavex.corephoto.effect.shader.IdentityEffect;
 import com.velsavex.corephoto.model.item.IndexedItem;
@@ -92,7 +92,7 @@ public class ShapeEditorHelper2 extends BaseCameraHelper2 {
 
     @Override
     protected void createSurfaceView() {
-        mSurfaceView = new ShapeSurfaceView(activity, this);
+        mSurfaceView = new CameraGLView(activity, this);
     }
 
     @Override

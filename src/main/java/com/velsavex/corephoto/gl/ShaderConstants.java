@@ -9,7 +9,7 @@ public class ShaderConstants {
     public static final String PART_PLACEHOLDER2 = "//{PART_PLACEHOLDER2}\n";
 
     /** Globals that the templates and the effect items use without declaring them. */
-    public static final String uniformHeader = " vec3 texel;\n uniform float alpha;\n"
+    public static final String uniformHeader = " vec3 texel;\n vec3 patternTexel;\n uniform float alpha;\n"
             + " uniform float sX;\n uniform float sY;\n uniform float fW;\n uniform float fH;\n uniform float splitV;\n"
             + " uniform sampler2D inputImageTexture2;\n uniform sampler2D inputImageTexture3;\n"
             + " uniform sampler2D inputImageTexture4;\n uniform sampler2D inputImageTexture5;\n"

@@ -45,6 +45,7 @@ public class ShaderOverlay extends OverlayBase {
     protected float offsetX, offsetY;
     protected float scaleX = 1f, scaleY = 1f;
     protected boolean fitInside;
+    private float splitV;
     private int contentWidth, contentHeight;
     private EffectItem texturedItem;
     private EffectItem[] items;
@@ -243,6 +244,7 @@ public class ShaderOverlay extends OverlayBase {
         GLES20.glUniform1f(GLES20.glGetUniformLocation(programId, "flipV"), flipV);
         GLES20.glUniform1f(GLES20.glGetUniformLocation(programId, "angle"), angle);
         GLES20.glUniform1f(GLES20.glGetUniformLocation(programId, "alpha"), alpha);
+        GLES20.glUniform1f(GLES20.glGetUniformLocation(programId, "splitV"), splitV);
     }
 
     /** The quad's corners in normalised device coordinates: centre, scale and rotation in view pixels. */
@@ -301,6 +303,11 @@ public class ShaderOverlay extends OverlayBase {
     @Override
     public void setAlpha(float alpha) {
         this.alpha = alpha;
+    }
+
+    /** The share of the pattern outside a shape (uniform splitV). */
+    public void setSplitV(float splitV) {
+        this.splitV = splitV;
     }
 
     public void setTexturePath(String path) {

@@ -146,6 +146,9 @@ public class BaseGLView extends GLSurfaceView implements GLSurfaceView.Renderer 
 
     public void setSplitV(float splitV) {
         this.splitV = splitV;
+        if (renderer != null) {
+            renderer.setSplitV(splitV);
+        }
         requestRender();
     }
 
