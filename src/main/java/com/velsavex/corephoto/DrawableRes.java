@@ -82,4 +82,94 @@ public final class DrawableRes {
     public static final int promo_videoslideshow =
             R.drawable.promo_videoslideshow
     ;
+    public static final int border_selected_op =
+            R.drawable.border_selected_op
+    ;
+    public static final int btn_back_down_d =
+            R.drawable.btn_back_down_d
+    ;
+    public static final int btn_clickable_bg =
+            R.drawable.btn_clickable_bg
+    ;
+    public static final int btn_menu_back =
+            R.drawable.btn_menu_back
+    ;
+    public static final int color_palette =
+            R.drawable.color_palette
+    ;
+    public static final int editor_bottom_border =
+            R.drawable.editor_bottom_border
+    ;
+    public static final int guide_move =
+            R.drawable.guide_move
+    ;
+    public static final int toolbar_top_main_editor =
+            R.drawable.toolbar_top_main_editor
+    ;
+    public static final int toolbar_bottom_main_editor =
+            R.drawable.toolbar_bottom_main_editor
+    ;
+    public static final int toolbar_top_sub_editor =
+            R.drawable.toolbar_top_sub_editor
+    ;
+    public static final int toolbar_bottom_sub_editor =
+            R.drawable.toolbar_bottom_sub_editor
+    ;
+    public static final int btn_flash_auto =
+            R.drawable.btn_flash_auto
+    ;
+    public static final int btn_flash_off =
+            R.drawable.btn_flash_off
+    ;
+    public static final int btn_flash_on =
+            R.drawable.btn_flash_on
+    ;
+    public static final int btn_flash_torch =
+            R.drawable.btn_flash_torch
+    ;
+    public static final int btn_timer_off =
+            R.drawable.btn_timer_off
+    ;
+    public static final int btn_timer_on3 =
+            R.drawable.btn_timer_on3
+    ;
+    public static final int btn_timer_on6 =
+            R.drawable.btn_timer_on6
+    ;
+    public static final int btn_timer_on10 =
+            R.drawable.btn_timer_on10
+    ;
+    public static final int flash_auto_d =
+            R.drawable.flash_auto_d
+    ;
+    public static final int flash_off_d =
+            R.drawable.flash_off_d
+    ;
+    public static final int flash_on_d =
+            R.drawable.flash_on_d
+    ;
+    public static final int flash_torch_d =
+            R.drawable.flash_torch_d
+    ;
+    public static final int self_timer_off_d =
+            R.drawable.self_timer_off_d
+    ;
+    public static final int self_timer_on3_d =
+            R.drawable.self_timer_on3_d
+    ;
+    public static final int self_timer_on6_d =
+            R.drawable.self_timer_on6_d
+    ;
+    public static final int self_timer_on10_d =
+            R.drawable.self_timer_on10_d
+    ;
+    public static final int toolbar_top_camera =
+            R.drawable.toolbar_top_camera
+    ;
+    public static final int toolbar_bottom_camera =
+            R.drawable.toolbar_bottom_camera
+    ;
+    public static final int video_focus =
+            R.drawable.video_focus
+    ;
 }
