@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.preference.MultiSelectListPreference;
 import android.preference.Preference;
 import android.preference.PreferenceFragment;
+import android.view.View;
 import android.widget.TextView;
 
 import com.velsavex.photolib.EditorAndCameraSettingsActivity;
@@ -49,6 +51,9 @@ public class HomeScreensTest {
         assertNull(fragment.findPreference("PREF_SHOW_AFTER_CAPTURE"));
 
         pref.getOnPreferenceChangeListener().onPreferenceChange(pref, Collections.singleton("11"));
+        // the rect ad under the settings loads none (ad stand-in): its container is hidden
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, fragment.getActivity().findViewById(ResourceIds.adv_ll).getVisibility());
         assertEquals(Collections.singleton("11"),
                 SettingsActivity.getRandomOpsValueSet(SettingsActivity.MODE_SQUARE_EDITOR, fragment.getActivity()));
         assertTrue(pref.getSummary().toString().contains("[BACKGROUND]"));
