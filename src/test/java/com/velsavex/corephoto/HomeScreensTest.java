@@ -7,14 +7,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.preference.MultiSelectListPreference;
 import android.preference.Preference;
 import android.preference.PreferenceFragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.velsavex.corephoto.promo.PromoItem;
+import com.velsavex.corephoto.view.gallery.PromoViewHolder;
 import com.velsavex.photolib.EditorAndCameraSettingsActivity;
 
 import java.util.Arrays;
@@ -80,5 +84,27 @@ public class HomeScreensTest {
         about.findViewById(ResourceIds.btn_contact).performClick();
         Intent mail = shadowOf(about).getNextStartedActivity();
         assertEquals(Uri.parse("mailto:" + about.getString(ResourceIds2.feedback_email)), mail.getData());
+    }
+
+    @Test
+    public void giftListsSisterAppsToInstallFirstThenToOpen() {
+        PackageInfo installed = new PackageInfo();
+        installed.packageName = "com.velsavex.pip";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(installed);
+        GiftActivity gift = Robolectric.buildActivity(com.velsavex.photolib.GiftActivity.class).setup().get();
+
+        // all but this app itself; the installed one last
+        assertEquals(12, gift.appList.size());
+        PromoItem last = (PromoItem) gift.appList.get(11);
+        assertEquals("com.velsavex.pip", last.getPackageName());
+        assertTrue(last.isSelected());
+
+        RecyclerView list = (RecyclerView) gift.findViewById(ResourceIds.promo_lv);
+        PromoViewHolder first = (PromoViewHolder) list.findViewHolderForAdapterPosition(0);
+        assertEquals("Install", first.mOpenBtn.getText().toString());
+        first.mOpenBtn.performClick();
+        assertEquals(View.VISIBLE, gift.findViewById(ResourceIds.process_tv).getVisibility());
+        assertEquals(Uri.parse("market://details?id=" + ((PromoItem) gift.appList.get(0)).getPackageName()),
+                shadowOf(gift).getNextStartedActivity().getData());
     }
 }
