@@ -7,6 +7,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
+import com.velsavex.corephoto.util.ActionHelper;
 import com.velsavex.corephoto.util.AppUtils;
 
 /**
@@ -28,9 +29,9 @@ public class AboutActivity extends AppCompatActivity {
 
     public void onBtnClick(View v) {
         if (v.getId() == ResourceIds.btn_contact) {
-            HomeBaseActivity2.openUri(this, "mailto:" + getString(ResourceIds2.feedback_email), null);
+            HomeBaseActivity2.sendFeedback(this);
         } else if (v.getId() == ResourceIds.btn_more_apps) {
-            HomeBaseActivity2.openPublisherPage(this);
+            ActionHelper.openGooglePlay(this);
         }
     }
 

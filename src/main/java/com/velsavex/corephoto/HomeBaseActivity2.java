@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.velsavex.corephoto.fragment.BaseFragment;
+import com.velsavex.corephoto.util.ActionHelper;
 import com.velsavex.corephoto.util.AppLauncher;
 import com.velsavex.corephoto.util.AppUtils;
 import com.velsavex.corephoto.util.PreferenceHelper;
@@ -146,7 +147,7 @@ public abstract class HomeBaseActivity2 extends AppCompatActivity implements Men
     public boolean onMenuItemClick(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.action_other_apps) {
-            openPublisherPage(this);
+            ActionHelper.openGooglePlay(this);
         } else if (id == R.id.action_more_store) {
             startActivityForTag(305);
         } else if (id == R.id.action_help || id == ResourceIds.menu_info) {
@@ -160,23 +161,20 @@ public abstract class HomeBaseActivity2 extends AppCompatActivity implements Men
                     .putExtra(Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=" + getPackageName());
             startActivity(Intent.createChooser(intent, getString(ResourceIds2.popup_menu_share)));
         } else if (id == ResourceIds.menu_feedback) {
-            openUri(this, "mailto:" + getString(ResourceIds2.feedback_email), null);
+            sendFeedback(this);
+        } else if (id == ResourceIds.menu_follow_us) {
+            ActionHelper.followOnFacebook(this);
+        } else if (id == ResourceIds.menu_instagram) {
+            ActionHelper.followOnInstagram(this);
         }
         return true;
     }
 
-    static void openPublisherPage(Activity activity) {
-        String publisher = activity.getString(ResourceIds2.publisher_id);
-        openUri(activity, "market://search?q=pub:" + publisher, "http://play.google.com/store/search?q=pub:" + publisher);
-    }
-
-    static void openUri(Activity activity, String uri, String fallbackUri) {
+    static void sendFeedback(Activity activity) {
         try {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)));
+            activity.startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + activity.getString(ResourceIds2.feedback_email))));
         } catch (ActivityNotFoundException e) {
-            if (fallbackUri != null) {
-                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fallbackUri)));
-            }
+            e.printStackTrace();
         }
     }
 
