@@ -42,11 +42,12 @@ public class NativeAdManager implements AdListener {
 
     public static void release() {
         if (instance != null) {
-            instance.destroyAd();
+            if (instance.shownAd != null) {
+                instance.shownAd.destroy();
+            }
             for (NativeAd ad : instance.loadedAds) {
                 ad.destroy();
             }
-            instance.loadedAds.clear();
             instance = null;
         }
     }

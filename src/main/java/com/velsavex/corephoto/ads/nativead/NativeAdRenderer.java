@@ -28,12 +28,9 @@ public class NativeAdRenderer {
         views.mediaView.setLayoutParams(params);
     }
 
-    /** A native ad in a grid cell of the given size. */
+    /** A native ad in a grid cell (the cell is already sized). */
     public static void bindCompactNativeAd(Context context, NativeAd ad, NativeAdViews views, int itemSize) {
         bind(ad, views);
-        ViewGroup.LayoutParams params = views.mediaView.getLayoutParams();
-        params.height = itemSize / 2;
-        views.mediaView.setLayoutParams(params);
     }
 
     private static void bind(NativeAd ad, NativeAdViews views) {
