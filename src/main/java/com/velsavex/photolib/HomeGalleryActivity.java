@@ -1,6 +1,6 @@
 package com.velsavex.photolib;
 
-import com.velsavex.corephoto.s;
+import com.velsavex.corephoto.GalleryActivity2;
 
-public class HomeGalleryActivity extends s{
+public class HomeGalleryActivity extends GalleryActivity2 {
 }

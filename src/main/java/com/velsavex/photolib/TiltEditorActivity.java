@@ -1,16 +1,16 @@
 package com.velsavex.photolib;
 
-import com.velsavex.corephoto.a.a_2;
-import com.velsavex.corephoto.ai;
+import com.velsavex.corephoto.ads.BannerAd;
+import com.velsavex.corephoto.FilterEditorActivity;
 import com.velsavex.photolib.helper.TiltEditorHelper;
 
-public class TiltEditorActivity extends ai {
+public class TiltEditorActivity extends FilterEditorActivity {
 
-    private a_2 myBannerAd;
+    private BannerAd myBannerAd;
 
     @Override
     protected void initAdv() {
-        myBannerAd = new a_2(this, R.id.adv_ll);
+        myBannerAd = new BannerAd(this, R.id.adv_ll);
     }
 
     @Override
@@ -22,7 +22,7 @@ public class TiltEditorActivity extends ai {
     @Override
     public void onDestroy() {
         if (myBannerAd != null) {
-            myBannerAd.a();
+            myBannerAd.destroy();
             myBannerAd = null;
         }
         super.onDestroy();

@@ -9,7 +9,6 @@ import com.velsavex.corephoto.SettingsActivity;
 import com.velsavex.corephoto.base.BaseCameraActivity;
 import com.velsavex.corephoto.camera.ui.BaseCameraHelper2;
 import com.velsavex.corephoto.render.CascadeShadowRenderer;
-import com.velsavex.corephoto.render.operation.BlendOperation;
 import com.velsavex.corephoto.mirror.ContainerLRCircleMirror;
 import com.velsavex.corephoto.mirror.ContainerLRRectMirror;
 import com.velsavex.corephoto.mirror.ContainerLdRuRectMirror;
@@ -69,7 +68,7 @@ import java.util.List;
 import java.util.Set;
 
 public class CameraMirrorHelper extends BaseCameraHelper2 {
-	BlendOperation curMirror;
+	MirrorConfig curMirror;
     protected List mirrors;
 	
     private static final int OP_TYPE_MIRROR = 101;
@@ -103,7 +102,7 @@ public class CameraMirrorHelper extends BaseCameraHelper2 {
 		super.initHelper();
 		enableEffectBannerOp = true;
 		mirrors = loadMirrors();
-		curMirror = (BlendOperation) mirrors.get(8);
+		curMirror = (MirrorConfig) mirrors.get(8);
         isSecondEffectSelected = PreferenceHelper.peekInstance().getBoolean( "PREF_EFFECT_HALF", true);
 	}
 
@@ -207,7 +206,7 @@ public class CameraMirrorHelper extends BaseCameraHelper2 {
 	@Override
 	public void onOperationClick(int position) {
 		if (position < curOps.size()){
-			BlendOperation op =  (BlendOperation) curOps.get(position);
+			MirrorConfig op =  (MirrorConfig) curOps.get(position);
 			switch (curOpType) {
 			case OP_TYPE_MIRROR:
 				curMirror = op;
@@ -230,7 +229,7 @@ public class CameraMirrorHelper extends BaseCameraHelper2 {
 			for(String id : (Set<String>) randomOpsSet) {
 				if (OP_VALUE_MIRROR.equals(id)) {
 					int idx = (int) (Math.random() * 24);
-					if (idx < mirrors.size()) curMirror = (BlendOperation) mirrors.get(idx);
+					if (idx < mirrors.size()) curMirror = (MirrorConfig) mirrors.get(idx);
 					break;
 				}
 			}

@@ -27,7 +27,7 @@ Logger.logInfo("BaseEditorHelper", "onProgressChanged() cascadeCount:" + mCascad
 if (h.curMirror != null) {
 if (((MirrorRenderer) h.mSurfaceView).getCascadeCount() != mCascadeCount) {
 ((MirrorRenderer)h.mSurfaceView).setCascadeCount(mCascadeCount);
-((MirrorRenderer)h.mSurfaceView).syncPreviewOverlay();
+((MirrorRenderer)h.mSurfaceView).updateCascadeSizes();
 h.mSurfaceView.requestRender();
 }
 }

@@ -4,7 +4,7 @@ import android.widget.SeekBar;
 
 import com.velsavex.corephoto.log.Logger;
 import com.velsavex.corephoto.render.CascadeShadowRenderer;
-import com.velsavex.corephoto.render.operation.BlendOperation;
+import com.velsavex.corephoto.mirror.MirrorConfig;
 
 class CascadeSeekListener2 implements SeekBar.OnSeekBarChangeListener {
 	final CameraMirrorHelper helper;
@@ -17,7 +17,7 @@ class CascadeSeekListener2 implements SeekBar.OnSeekBarChangeListener {
 			boolean fromUser) {
 		int count = progress+1;
  		Logger.logInfo( "CameraBaseHelper", "onProgressChanged() cascadeCount:"+count);
-    	BlendOperation bo = helper.curMirror;
+    	MirrorConfig bo = helper.curMirror;
     	if (bo != null) {
     		if ( ((CascadeShadowRenderer)helper.mSurfaceView).getCascadeCount() != count ) {
     			((CascadeShadowRenderer)helper.mSurfaceView).setCascadeCount( count);

@@ -10,7 +10,6 @@ import com.velsavex.corephoto.SettingsActivity;
 import com.velsavex.corephoto.base.EditorActivity;
 import com.velsavex.corephoto.camera.ui.BaseEditorHelper2;
 import com.velsavex.corephoto.render.MirrorRenderer;
-import com.velsavex.corephoto.render.operation.BlendOperation;
 import com.velsavex.corephoto.model.item.IndexedItem;
 import com.velsavex.corephoto.model.item.NamedIndexedItem;
 import com.velsavex.corephoto.mirror.ContainerLRCircleMirror;
@@ -73,7 +72,7 @@ import java.util.Set;
 
 public class EditorMirrorHelper extends BaseEditorHelper2{
 
-	protected BlendOperation curMirror;
+	protected MirrorConfig curMirror;
     protected List mirrors;
     
     protected static final int OP_TYPE_MIRROR = 101;
@@ -107,7 +106,7 @@ public class EditorMirrorHelper extends BaseEditorHelper2{
 		super.initHelper();
 		enableEffectBannerOp = true;
 		mirrors = loadMirrors();
-		curMirror = (BlendOperation) mirrors.get(8);
+		curMirror = (MirrorConfig) mirrors.get(8);
         isSecondEffectSelected = PreferenceHelper.peekInstance().getBoolean( "PREF_EFFECT_HALF", true);
 	}
 
@@ -235,7 +234,7 @@ public class EditorMirrorHelper extends BaseEditorHelper2{
 	@Override
 	public void onOperationClick(int position) {
 		if (position < curOps.size()){
-			BlendOperation op =  (BlendOperation) curOps.get(position);
+			MirrorConfig op =  (MirrorConfig) curOps.get(position);
 			switch (curOpType) {
 			case OP_TYPE_MIRROR:
 				curMirror = op;
@@ -258,7 +257,7 @@ public class EditorMirrorHelper extends BaseEditorHelper2{
 			for(String id : (Set<String>) randomOpsSet) {
 				if (OP_VALUE_MIRROR.equals(id)) {
 					int idx = (int) (Math.random() * 24);
-					if (idx < mirrors.size()) curMirror = (BlendOperation) mirrors.get(idx);
+					if (idx < mirrors.size()) curMirror = (MirrorConfig) mirrors.get(idx);
 					break;
 				}
 			}

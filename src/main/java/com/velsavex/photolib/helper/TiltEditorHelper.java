@@ -1,10 +1,9 @@
 package com.velsavex.photolib.helper;
 
-import com.velsavex.corephoto.b.b;
-import com.velsavex.corephoto.d.p;
+import com.velsavex.corephoto.base.EditorActivity;
 
-public class TiltEditorHelper extends p {
-    public TiltEditorHelper(b baseActivity) {
+public class TiltEditorHelper extends BlurEditorHelper {
+    public TiltEditorHelper(EditorActivity baseActivity) {
         super(baseActivity);
     }
 }
