@@ -117,7 +117,7 @@ public class OverlayEditorGLSVTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 2, props, coords, 0, 0, 1, 1, 0, 0, 0, 0));
     }
 
-    static class Events implements EditorEventListener {
+    public static class Events implements EditorEventListener {
         OverlayBase selected;
         Bitmap image;
         boolean busy;
