@@ -97,8 +97,8 @@ public class PartEditorHelper extends BaseEditorHelper2 {
 
 	@Override
 	public void onSurfaceCreatedEnds() {
-		partShapeHelper.initOperation();
-		((PatternBackgroundHelper) partBgHelper).initOperation();
+		partShapeHelper.applyShape();
+		((PatternBackgroundHelper) partBgHelper).applyPattern();
 		super.onSurfaceCreatedEnds();
 	}
 
@@ -111,9 +111,9 @@ public class PartEditorHelper extends BaseEditorHelper2 {
 			for (Object obj : randomOpsSet) {
 				String ops = (String) obj;
 				if (OP_VALUE_SHAPE.equals(ops)) {
-					((ShapeEditor) partShapeHelper).randomOperation();
+					((ShapeEditor) partShapeHelper).randomizeShape();
 				} else if (OP_VALUE_BG.equals(ops)) {
-					((PatternBackgroundHelper) partBgHelper).randomOperation();
+					((PatternBackgroundHelper) partBgHelper).randomizePattern();
 				}
 			}
 		}

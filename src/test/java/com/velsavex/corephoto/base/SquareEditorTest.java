@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -13,6 +14,10 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 
 import com.velsavex.corephoto.ResourceIds;
+import com.velsavex.corephoto.SettingsActivity;
+import com.velsavex.corephoto.camera.gl.OverlayEditorGLSV;
+import com.velsavex.corephoto.fragment.StickerFragment;
+import com.velsavex.corephoto.util.PreferenceHelper;
 import com.velsavex.corephoto.blend.EffectItem;
 import com.velsavex.corephoto.util.AppUtils;
 import com.velsavex.photolib.PhotoPreviewActivity;
@@ -20,6 +25,7 @@ import com.velsavex.squarephoto.SquareEditorActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Collections;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -28,19 +34,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SquareEditorTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    private SquareEditorActivity open() throws Exception {
-        File photo = folder.newFile("photo.jpg");
+    private File jpeg(File photo) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(0xFF336699);
         try (FileOutputStream out = new FileOutputStream(photo)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
+        return photo;
+    }
+
+    private SquareEditorActivity open() throws Exception {
+        File photo = jpeg(folder.newFile("photo.jpg"));
         Intent intent = new Intent().putExtra("INTENT_PATHS", new String[]{photo.getAbsolutePath()});
         SquareEditorActivity activity = Robolectric.buildActivity(SquareEditorActivity.class, intent).setup().get();
         idle();
@@ -87,5 +98,67 @@ public class SquareEditorTest {
         idle();
         assertTrue(activity.isFinishing());
         assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
+    }
+
+    private static String photoShown(SquareEditorActivity activity) {
+        return ((OverlayEditorGLSV) activity.helper.mSurfaceView).baseOverlays.get(0).getImagePath();
+    }
+
+    @Test
+    public void pickedAndCroppedPhotosReplaceThePhoto() throws Exception {
+        SquareEditorActivity activity = open();
+        String picked = jpeg(folder.newFile("second.jpg")).getAbsolutePath();
+
+        activity.onActivityResult(EditorActivity.REQ_PICK_PHOTO, Activity.RESULT_CANCELED, null);
+        Intent data = new Intent().putExtra("INTENT_PATHS", new String[]{picked});
+        activity.onActivityResult(EditorActivity.REQ_PICK_PHOTO, Activity.RESULT_OK, data);
+        idle();
+        assertEquals(picked, photoShown(activity));
+
+        File crop = jpeg(new File(activity.getCacheDir(), ".crop.jpg"));
+        activity.onActivityResult(EditorActivity.REQ_CROP_PHOTO, Activity.RESULT_OK, null);
+        idle();
+        assertEquals(crop.getAbsolutePath(), photoShown(activity));
+    }
+
+    @Test
+    public void randomChangesOnlyWhatTheSettingsAllow() throws Exception {
+        PreferenceHelper.getInstance(org.robolectric.RuntimeEnvironment.getApplication())
+                .putStringSet(SettingsActivity.PREF_SETTINGS_RANDOM_OPS + 101, Collections.singleton("1"));
+        SquareEditorActivity activity = open();
+        EffectItem effect = activity.helper.curEffect;
+
+        menuItem(activity, 5).performClick(); // random
+        idle();
+        assertEquals(effect, activity.helper.curEffect);
+    }
+
+    private void addStickers(SquareEditorActivity activity, int count) throws Exception {
+        String[] stickers = new String[count];
+        for (int i = 0; i < count; i++) {
+            stickers[i] = jpeg(folder.newFile()).getAbsolutePath();
+        }
+        ((OverlayEditorGLSV) activity.helper.mSurfaceView).addStickers(stickers);
+        idle();
+        activity.onBackPressed(); // the last sticker is selected: back to the main menu
+        idle();
+    }
+
+    @Test
+    public void stickerPickerOpensOnlyBelowTenStickers() throws Exception {
+        SquareEditorActivity activity = open();
+        addStickers(activity, 3);
+        menuItem(activity, 6).performClick(); // sticker
+        idle();
+        StickerFragment picker = (StickerFragment) activity.getSupportFragmentManager().findFragmentById(ResourceIds.full_fl);
+        assertEquals(7, picker.getArguments().getInt("MAX_STICKER_COUNT"));
+
+        activity.onBackPressed();
+        idle();
+        addStickers(activity, 7);
+        menuItem(activity, 6).performClick();
+        idle();
+        assertEquals(activity.getString(com.velsavex.corephoto.ResourceIds2.str_max_sticker, 10), ShadowToast.getTextOfLatestToast());
+        assertNull(activity.getSupportFragmentManager().findFragmentById(ResourceIds.full_fl));
     }
 }
