@@ -1,0 +1,95 @@
+package com.velsavex.corephoto.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.widget.GridView;
+
+import com.velsavex.corephoto.ResourceIds;
+import com.velsavex.photolib.BlenderEditorActivity;
+import com.velsavex.photolib.FiltersEditorActivity;
+import com.velsavex.photolib.PhotoPreviewActivity;
+import com.velsavex.photolib.ShapeEditorActivity;
+import com.velsavex.squarephoto.PipEditorActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/** The other editors on the shared frame: open on photos, edit, Done saves a JPEG and opens the preview. */
+@RunWith(RobolectricTestRunner.class)
+public class EditorJobsTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private <T extends EditorActivity> T open(Class<T> editor, int photos) throws Exception {
+        String[] paths = new String[photos];
+        for (int i = 0; i < photos; i++) {
+            Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(0xFF336699 + i * 0x1010);
+            File photo = folder.newFile();
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            paths[i] = photo.getAbsolutePath();
+        }
+        T activity = Robolectric.buildActivity(editor, new Intent().putExtra("INTENT_PATHS", paths)).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static void idle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void doneOpensPreviewOnSavedJpeg(EditorActivity activity) {
+        activity.onBtnClick(activity.findViewById(ResourceIds.action_done));
+        idle();
+        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(PhotoPreviewActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(new File(next.getStringExtra("INTENT_OUT_PATH")).length() > 0);
+    }
+
+    @Test
+    public void filtersEditorAppliesFilterResetsAndSaves() throws Exception {
+        FiltersEditorActivity activity = open(FiltersEditorActivity.class, 1);
+        Object identity = activity.helper.effects.get(0);
+        activity.helper.onMenuClick(0); // effect
+        idle();
+        ((GridView) activity.findViewById(ResourceIds.ops_gv)).performItemClick(null, 4, 4);
+        idle();
+        assertNotSame(identity, activity.helper.curEffect);
+
+        activity.onBtnClick(activity.findViewById(ResourceIds.action_reset));
+        idle();
+        assertSame(identity, activity.helper.curEffect);
+        doneOpensPreviewOnSavedJpeg(activity);
+    }
+
+    @Test
+    public void pipEditorSaves() throws Exception {
+        doneOpensPreviewOnSavedJpeg(open(PipEditorActivity.class, 1));
+    }
+
+    @Test
+    public void shapeEditorSaves() throws Exception {
+        doneOpensPreviewOnSavedJpeg(open(ShapeEditorActivity.class, 1));
+    }
+
+    @Test
+    public void blenderEditorOnTwoPhotosSaves() throws Exception {
+        doneOpensPreviewOnSavedJpeg(open(BlenderEditorActivity.class, 2));
+    }
+}
