@@ -59,9 +59,13 @@ public abstract class OverlayBase {
         return true;
     }
 
-    /** Fits the image (origin size) inside the view, keeping its aspect ratio. */
+    /** Fits the image (origin size) inside the view, keeping its aspect ratio; a layer without image covers the view. */
     protected void computeScale() {
-        if (originX <= 0 || originY <= 0 || viewWidth <= 0 || viewHeight <= 0) return;
+        if (viewWidth <= 0 || viewHeight <= 0) return;
+        if (originX <= 0 || originY <= 0) {
+            computeScaleStretch();
+            return;
+        }
         float s = Math.min(viewWidth / originX, viewHeight / originY);
         width = originX * s;
         height = originY * s;

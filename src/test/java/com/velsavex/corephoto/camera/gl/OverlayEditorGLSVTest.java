@@ -93,6 +93,7 @@ public class OverlayEditorGLSVTest {
         assertNotNull(events.image);
         assertEquals(400, events.image.getWidth());
         assertFalse(view.captureRequested);
+        assertEquals(400f, view.effectPipeline.getWidth(), 0.01f); // the background covers the view
     }
 
     private void idle() {
