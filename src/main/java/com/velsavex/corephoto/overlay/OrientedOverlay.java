@@ -44,8 +44,4 @@ public class OrientedOverlay extends ShaderOverlay {
     @Override
     public void loadImage(int w, int h) {
     }
-
-    public void setTextureId(int textureId) {
-        inputTextureId = textureId;
-    }
 }

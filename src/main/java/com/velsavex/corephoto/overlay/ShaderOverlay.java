@@ -328,6 +328,11 @@ public class ShaderOverlay extends OverlayBase {
         this.bitmap = bitmap;
     }
 
+    /** The input texture, e.g. the camera's external texture. */
+    public void setInputTextureId(int textureId) {
+        inputTextureId = textureId;
+    }
+
     public void setContentWidth(int w) { contentWidth = w; }
 
     public void setContentHeight(int h) { contentHeight = h; }

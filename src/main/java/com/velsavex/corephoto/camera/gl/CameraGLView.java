@@ -52,9 +52,7 @@ public class CameraGLView extends BaseGLView implements SurfaceTexture.OnFrameAv
         GLES20.glBindTexture(GL_TEXTURE_EXTERNAL_OES, cameraTextureId);
         GLES20.glTexParameteri(GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
         GLES20.glTexParameteri(GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
-        if (renderer instanceof OrientedOverlay) {
-            ((OrientedOverlay) renderer).setTextureId(cameraTextureId);
-        }
+        renderer.setInputTextureId(cameraTextureId);
         renderer.rebuild();
         surfaceTexture = new SurfaceTexture(cameraTextureId);
         surfaceTexture.setOnFrameAvailableListener(this);
