@@ -330,6 +330,18 @@ public class OverlayGLView extends BaseOverlayGLView {
         super.clearSelection();
     }
 
+    /** After a layout change: the photos take the new cells' sizes and the resize handles follow the grid. */
+    public void syncPreviewOverlay() {
+        queueEvent(new Runnable() {
+            @Override
+            public void run() {
+                syncOverlayBounds();
+                requestRender();
+            }
+        });
+        callback.onOverlayMove(layout);
+    }
+
     private void syncOverlayBounds() {
         if (layout != null) {
             RectF bounds;
