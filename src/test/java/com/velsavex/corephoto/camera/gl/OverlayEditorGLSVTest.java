@@ -93,6 +93,7 @@ public class OverlayEditorGLSVTest {
         assertNotNull(events.image);
         assertEquals(400, events.image.getWidth());
         assertFalse(view.captureRequested);
+        assertEquals(400f, view.effectPipeline.getWidth(), 0.01f); // the background covers the view
     }
 
     private void idle() {
@@ -117,7 +118,7 @@ public class OverlayEditorGLSVTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 2, props, coords, 0, 0, 1, 1, 0, 0, 0, 0));
     }
 
-    static class Events implements EditorEventListener {
+    public static class Events implements EditorEventListener {
         OverlayBase selected;
         Bitmap image;
         boolean busy;
