@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-public class CollageEditor extends CollageBaseHelper
+public class CollageEditor extends BgCameraUi
 {
 	private static final int OP_TYPE_BORDER = 102;
 	

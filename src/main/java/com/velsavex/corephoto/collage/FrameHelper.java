@@ -136,7 +136,7 @@ public class FrameHelper extends BgCameraUi {
           int left = ((CollageGLView) mSurfaceView).getNumOfEmptyOverlays();
 
           if (left > 0) {
-            FrameMenuAddPhotosListener l = new FrameMenuAddPhotosListener(this, left);
+            PhotoPickEndListener l = new PhotoPickEndListener(this, left);
             curOpType = -1;
             dismissViewModal(l);
           } else {

@@ -104,6 +104,13 @@ public abstract class OverlayBase {
     public void flipHorizontal() {
     }
 
+    public void flipVertical() {
+    }
+
+    /** Turns the content a quarter turn clockwise. */
+    public void rotate() {
+    }
+
     public void setAlpha(float alpha) {
     }
 

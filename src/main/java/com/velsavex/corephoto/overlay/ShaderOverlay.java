@@ -293,6 +293,16 @@ public class ShaderOverlay extends OverlayBase {
     }
 
     @Override
+    public void flipVertical() {
+        flipV = 1f - flipV;
+    }
+
+    @Override
+    public void rotate() {
+        angle = (angle + (float) Math.PI / 2) % (float) (2 * Math.PI);
+    }
+
+    @Override
     public void setAlpha(float alpha) {
         this.alpha = alpha;
     }

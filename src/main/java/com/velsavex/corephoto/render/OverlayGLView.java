@@ -96,7 +96,7 @@ public class OverlayGLView extends BaseOverlayGLView {
     public void swapOverlays(int from, int to) {
         Collections.swap(baseOverlays, from, to);
         selectedOverlay = baseOverlays.get(to);
-        syncOverlayBounds();
+        syncPreviewOverlay();
     }
 
     @Override
@@ -144,7 +144,7 @@ public class OverlayGLView extends BaseOverlayGLView {
 
         if (basePicked instanceof CurveGridBase) {
             layout.applyTouchEvent(event, 0, rawEvent.getAction());
-            syncOverlayBounds();
+            syncPreviewOverlay();
             requestRender();
             this.callback.onOverlayMove(layout);
             handled = true;
@@ -330,7 +330,7 @@ public class OverlayGLView extends BaseOverlayGLView {
         super.clearSelection();
     }
 
-    private void syncOverlayBounds() {
+    public void syncPreviewOverlay() {
         if (layout != null) {
             RectF bounds;
             BorderedThumbnailFilter overlay;

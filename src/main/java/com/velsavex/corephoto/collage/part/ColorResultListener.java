@@ -14,7 +14,7 @@ class ColorResultListener extends AnimatorListenerAdapter {
 
 	@Override
 	public void onAnimationEnd(Animator animation) {
-		final int color = ((FreeOverlay) owner.selected).getBorderColor();
-		owner.runMenuActionWithValue(206, color);
+		final int color = ((FreeOverlay) owner.currentOverlay).getBorderColor();
+		owner.showColorPicker(206, color);
 	}
 }

@@ -33,43 +33,43 @@ public class PartEditor extends PartHelper {
 
 	@Override
 	protected void configureIntent(Intent intent) {
-		BaseOverlayGLView oglv = (BaseOverlayGLView) model;
+		BaseOverlayGLView oglv = (BaseOverlayGLView) glView;
 		RectF viewport = oglv.getViewPort();
 		Logger.logInfo("PartHelper", "addEditParams() rectF:" + viewport);
 		if (viewport != null) {
-			float mw = model.getWidth();
-			float mh = model.getHeight();
+			float mw = glView.getWidth();
+			float mh = glView.getHeight();
 			float ratio = mw * viewport.width() / (mh * viewport.height());
 			intent.putExtra("INTENT_EDITOR_RATIO", ratio);
 		}
-		String path = ((FreeOverlay) selected).computeScaleCropA();
+		String path = ((FreeOverlay) currentOverlay).getPath();
 		intent.putExtra("INTENT_PATHS", new String[] {path});
 		final File file = new File(activity.getCacheDir(), "." + lastIndex + ".jpg");
 		intent.putExtra("INTENT_OUT_PATH", file.getAbsolutePath());
 	}
 
 	@Override
-	public void onEditorChanged(OverlayBase oo) {
+	public void showOverlayMenu(OverlayBase oo) {
 		if (oo != null && oo instanceof FreeOverlay) {
 			final FreeOverlay fo = (FreeOverlay) oo;
 			int index = fo.getFillColor();
 			if (awaitingSwap) {
-				model.swapOverlays(lastIndex, index);
-				model.requestRender();
+				glView.swapOverlays(lastIndex, index);
+				glView.requestRender();
 				lastIndex = index;
 				awaitingSwap = false;
 			} else {
-				selected = fo;
-				selectedIndex = -1;
-				selectIndex(selectedIndex);
+				currentOverlay = fo;
+				opIndex = -1;
+				setOpType(-1);
 				lastIndex = index;
 				// keep the current menu when it already fits the selected part
-				if ((fo.hasImage() && menuState == 1)
-						|| (!fo.hasImage() && menuState == 2 && operations.size() > 0)) {
+				if ((fo.hasSource() && menuState == 1)
+						|| (!fo.hasSource() && menuState == 2 && operations.size() > 0)) {
 					return;
 				}
 				operations.clear();
-				if (((FreeOverlay) selected).hasImage()) {
+				if (((FreeOverlay) currentOverlay).hasSource()) {
 					operations.add(new NamedIndexedItem(
 							activity.getString(ResourceIds2.editor_collage_mirror_h),
 							"thumbs/menus/flip_h.png", 207));
@@ -90,7 +90,7 @@ public class PartEditor extends PartHelper {
 							activity.getString(ResourceIds2.editor_collage_change),
 							"thumbs/menus/part_gallery.png", 203));
 					if (CorePhotoApplication.isLargeMem(activity)) {
-						operations.addAll(extraItems);
+						operations.addAll(extraOperations);
 					}
 					menuState = 1;
 				} else {
@@ -108,20 +108,20 @@ public class PartEditor extends PartHelper {
 				showMenu();
 			}
 		} else {
-			selected = null;
+			currentOverlay = null;
 		}
 	}
 
 	@Override
-	public boolean resetSwap() {
+	public boolean dismissOperation() {
 		awaitingSwap = false;
-		return super.resetSwap();
+		return super.dismissOperation();
 	}
 
 	@Override
 	public void onColorChanged(int color) {
-		((FreeOverlay) selected).setBorderColor(color);
-		model.requestRender();
+		((FreeOverlay) currentOverlay).setBorderColor(color);
+		glView.requestRender();
 	}
 
 	@Override
@@ -132,14 +132,14 @@ public class PartEditor extends PartHelper {
 		int type = ((IndexedItem) operations.get(menuIndex)).syncPreviewOverlay();
 		switch (type) {
 			case 201:
-				runAnimation(new SwapPromptListener(this));
+				dismissModal(new SwapPromptListener(this));
 				break;
 			case 202:
 			case 203:
-				runAnimation(new PartGalleryListener(this));
+				dismissModal(new PartGalleryListener(this));
 				break;
 			case 206:
-				runAnimation(new ColorResultListener(this));
+				dismissModal(new ColorResultListener(this));
 				break;
 			default:
 				super.onMenuClick(menuIndex);

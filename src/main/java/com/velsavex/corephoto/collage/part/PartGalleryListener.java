@@ -12,6 +12,6 @@ class PartGalleryListener extends AnimatorListenerAdapter {
 
 	@Override
 	public void onAnimationEnd(Animator animation) {
-		owner.runMenuAction(1002);
+		owner.pickPhotos(1002);
 	}
 }

@@ -76,7 +76,7 @@ public class PartHelper extends BaseBackgroundHelper {
     @Override
     public void closeOperation() {
         if (this.currentOverlay != null && (this.currentOverlay instanceof ThumbnailFilter)) {
-            this.currentItem = ((ThumbnailFilter) this.currentOverlay).computeScaleFitA();
+            this.currentItem = ((ThumbnailFilter) this.currentOverlay).getThumbnail();
             super.closeOperation();
         }
     }
@@ -91,7 +91,7 @@ public class PartHelper extends BaseBackgroundHelper {
             while (it.hasNext()) {
                 OverlayBase overlayBase = (OverlayBase) it.next();
                 if (overlayBase != null && (overlayBase instanceof ThumbnailFilter) && ((ThumbnailFilter) overlayBase).hasSource()) {
-                    this.currentItem = ((ThumbnailFilter) overlayBase).computeScaleFitA();
+                    this.currentItem = ((ThumbnailFilter) overlayBase).getThumbnail();
                     ((BaseOverlayGLView) this.glView).setSelectedOverlay(overlayBase);
                     super.applyEffect();
                 }
