@@ -107,7 +107,7 @@ public abstract class OverlayBase {
     public void flipVertical() {
     }
 
-    /** Turns the content a quarter turn clockwise. */
+    /** Turns the content a quarter turn. */
     public void rotate() {
     }
 
