@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Stand-in for the GPU host (named in robolectric.properties): under Robolectric GLSurfaceView never calls its
  * Renderer. This shadow starts no GL thread; it calls the project's Renderer on the main thread instead:
- * onSurfaceCreated once (again after a pause), onSurfaceChanged when the view's size changes, the queued events,
+ * onSurfaceCreated once the view has a size (again after a pause), onSurfaceChanged when the view's size changes, the queued events,
  * and onDrawFrame when a render is requested (RENDERMODE_CONTINUOUSLY draws on each pass). GLES20 calls are no-ops,
  * so pixels read back are blank.
  */
@@ -110,7 +110,8 @@ public class ShadowGLRenderer extends ShadowGLSurfaceView {
         if (renderer == null || paused) {
             return;
         }
-        if (!created) {
+        // as on a device, the surface exists once the view has a size: onSurfaceChanged follows onSurfaceCreated at once
+        if (!created && view.getWidth() > 0 && view.getHeight() > 0) {
             created = true;
             width = height = 0;
             renderer.onSurfaceCreated(null, null);

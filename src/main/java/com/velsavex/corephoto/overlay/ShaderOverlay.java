@@ -149,9 +149,9 @@ public class ShaderOverlay extends OverlayBase {
 
     /** Decodes the item's textures from the assets into texture units from the item's mode on. */
     public void loadFilterTextures(EffectItem item) {
+        texturedItem = item;
         String[] paths = item.getTexturePaths();
         if (paths == null) return;
-        texturedItem = item;
         for (int i = 0; i < paths.length; i++) {
             Bitmap bmp = AppUtils.getInstance().loadAssetBitmap(paths[i]);
             int id = GLTextureUtils.loadTexture2(bmp);

@@ -26,8 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the shape collage's mask is an ALPHA_8 bitmap
 public class CollageEditorsTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
