@@ -29,14 +29,6 @@ public class TemplateActivityTest {
         }
     }
 
-    private static Intent lastStarted(Activity activity) {
-        Intent last = null;
-        for (Intent next = shadowOf(activity).getNextStartedActivity(); next != null; next = shadowOf(activity).getNextStartedActivity()) {
-            last = next;
-        }
-        return last;
-    }
-
     @Test
     public void gridTemplateOpensThePickerForItsCountThenTheEditorOnThatLayout() {
         Templates templates = PhotoCropActivityTest.open(Templates.class, new Intent());
@@ -59,7 +51,7 @@ public class TemplateActivityTest {
         // the picker (photolib.MultiPhotoSelectorActivity, named by string activity_multi_photo_selector) answers:
         templates.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("INTENT_PATHS", paths));
 
-        Intent editor = lastStarted(templates);
+        Intent editor = shadowOf(templates).getNextStartedActivity(); // the latest: the picker was started before
         assertEquals(GalleryActivity2.class.getName(), editor.getComponent().getClassName());
         assertArrayEquals(paths, editor.getStringArrayExtra("INTENT_PATHS"));
         assertEquals(1, editor.getIntExtra("INTENT_TEMPLATE_INDEX", -1));

@@ -6,21 +6,6 @@ import android.opengl.GLES20;
 import com.velsavex.corephoto.effect.overlay.BorderOverlay;
 import com.velsavex.corephoto.gl.ShaderConstants;
 
-<<<<<<< HEAD
-/** A scattered collage photo whose edges fade out over the blur distance instead of a solid border. */
-public class EdgeFadeBlurFilter extends BorderOverlay {
-
-    private static final String TEMPLATE = "precision mediump float;\n varying vec2 textureCoordinate;\n"
-            + " uniform sampler2D inputImageTexture;\n uniform float flipH;\n uniform float flipV;\n"
-            + " uniform float blurDistance;\n"
-            + ShaderConstants.uniformHeader + ShaderConstants.HEAD_PLACEHOLDER
-            + "void main() { \n float xx=mix(1.0-textureCoordinate.s, textureCoordinate.s, flipH);\n"
-            + " float yy=mix(textureCoordinate.t, 1.0-textureCoordinate.t, flipV);\n"
-            + " texel = texture2D(inputImageTexture, vec2(xx, yy)).rgb;\n"
-            + ShaderConstants.BODY_PLACEHOLDER
-            + " float edge=min(min(xx, 1.0-xx), min(yy, 1.0-yy));\n"
-            + " gl_FragColor = vec4(texel, alpha*smoothstep(0.0, max(blurDistance, 0.001), edge));\n}\n";
-=======
 /**
  * A scattered collage photo (BlurOverlayRenderer) whose edges fade out over blurDistance (a fraction of the photo)
  * instead of ending in BorderOverlay's solid border.
@@ -41,7 +26,6 @@ public class EdgeFadeBlurFilter extends BorderOverlay {
             ShaderConstants.BODY_PLACEHOLDER +
             " float edge=min(min(textureCoordinate.s, 1.0-textureCoordinate.s), min(textureCoordinate.t, 1.0-textureCoordinate.t));\n" +
             " gl_FragColor=vec4(texel, alpha*smoothstep(0.0, max(blurDistance, 0.0001), edge));\n}\n";
->>>>>>> editor
 
     private float blurDistance;
 
@@ -49,14 +33,6 @@ public class EdgeFadeBlurFilter extends BorderOverlay {
         super(context, imagePath, textureId);
     }
 
-<<<<<<< HEAD
-    public void setOverlayId(int id) {
-        setPositionIndex(id);
-    }
-
-    public void setOverlayCount(int count) {
-        setLayoutMode(count);
-=======
     @Override
     protected String getFragmentTemplate() {
         return shaderSource;
@@ -68,7 +44,6 @@ public class EdgeFadeBlurFilter extends BorderOverlay {
 
     public void setOverlayCount(int overlayCount) {
         setLayoutMode(overlayCount);
->>>>>>> editor
     }
 
     public void setBlurDistance(float blurDistance) {
@@ -76,14 +51,6 @@ public class EdgeFadeBlurFilter extends BorderOverlay {
     }
 
     @Override
-<<<<<<< HEAD
-    protected String getFragmentTemplate() {
-        return TEMPLATE;
-    }
-
-    @Override
-=======
->>>>>>> editor
     protected void bindUniforms() {
         super.bindUniforms();
         GLES20.glUniform1f(GLES20.glGetUniformLocation(programId, "blurDistance"), blurDistance);
