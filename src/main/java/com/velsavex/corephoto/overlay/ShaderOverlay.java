@@ -45,6 +45,7 @@ public class ShaderOverlay extends OverlayBase {
     protected float offsetX, offsetY;
     protected float scaleX = 1f, scaleY = 1f;
     protected boolean fitInside;
+    private float splitV;
     private int contentWidth, contentHeight;
     private EffectItem texturedItem;
     private EffectItem[] items;
@@ -185,8 +186,14 @@ public class ShaderOverlay extends OverlayBase {
         loadImage(w, h);
     }
 
+    /** Loads the image path as an asset (a texture path). */
     public void loadTexture() {
-        loadImage((int) getViewWidth(), (int) getViewHeight());
+        Bitmap bmp = AppUtils.getInstance().loadAssetBitmap(getImagePath());
+        if (bmp == null) return;
+        setOriginX(bmp.getWidth());
+        setOriginY(bmp.getHeight());
+        inputTextureId = GLTextureUtils.loadTexture2(bmp);
+        bmp.recycle();
     }
 
     /** With fitInside, the layer covers the view and the image is cropped to the view's aspect ratio. */
@@ -237,6 +244,7 @@ public class ShaderOverlay extends OverlayBase {
         GLES20.glUniform1f(GLES20.glGetUniformLocation(programId, "flipV"), flipV);
         GLES20.glUniform1f(GLES20.glGetUniformLocation(programId, "angle"), angle);
         GLES20.glUniform1f(GLES20.glGetUniformLocation(programId, "alpha"), alpha);
+        GLES20.glUniform1f(GLES20.glGetUniformLocation(programId, "splitV"), splitV);
     }
 
     /** The quad's corners in normalised device coordinates: centre, scale and rotation in view pixels. */
@@ -293,8 +301,23 @@ public class ShaderOverlay extends OverlayBase {
     }
 
     @Override
+    public void flipVertical() {
+        flipV = 1f - flipV;
+    }
+
+    @Override
+    public void rotate() {
+        angle = (float) ((angle + Math.PI / 2) % (2 * Math.PI));
+    }
+
+    @Override
     public void setAlpha(float alpha) {
         this.alpha = alpha;
+    }
+
+    /** The share of the pattern outside a shape (uniform splitV). */
+    public void setSplitV(float splitV) {
+        this.splitV = splitV;
     }
 
     public void setTexturePath(String path) {
