@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.velsavex.corephoto.ResourceIds;
 import com.velsavex.corephoto.base.BaseCameraActivity;
+import com.velsavex.corephoto.camera.gl.CameraGLView;
 import com.velsavex.corephoto.camera.ui.BaseCameraHelper2;
 import com.velsavex.corephoto.blend.EffectItem;
 
@@ -11,6 +12,11 @@ public class CameraFrameEditor extends BaseCameraHelper2 {
 
 	public CameraFrameEditor(BaseCameraActivity c) {
 		super(c);
+	}
+
+	@Override
+	protected void createSurfaceView() {
+		mSurfaceView = new CameraGLView(activity, this);
 	}
 
 	@Override

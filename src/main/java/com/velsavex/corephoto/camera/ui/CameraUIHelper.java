@@ -337,6 +337,11 @@ public class CameraUIHelper extends CameraBaseUi {
                 break;
             default:
                 curOpIndex = which;
+                if (curOpType == OP_TYPE_EFFECT) {
+                    curEffect = (EffectItem) curOps.get(which);
+                } else if (curOpType == OP_TYPE_FRAME) {
+                    curFrame = (EffectItem) curOps.get(which);
+                }
                 updateSelectedOp(false);
                 updateOperations();
         }
