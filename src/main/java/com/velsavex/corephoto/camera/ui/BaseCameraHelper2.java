@@ -43,9 +43,21 @@ public class BaseCameraHelper2 extends CameraUIHelper {
     }
 
     @Override
-    public void onSurfaceCreated() {
-        super.onSurfaceCreated();
+    public void onSurfaceCreatedEnds() {
+        super.onSurfaceCreatedEnds();
         activity.runOnUiThread(new CameraStartRunnable(this));
+    }
+
+    @Override
+    public void onActivityPause() {
+        super.onActivityPause();
+        mSurfaceView.onPause();
+    }
+
+    @Override
+    public void onActivityResume() {
+        super.onActivityResume();
+        mSurfaceView.onResume();
     }
 
     @Override

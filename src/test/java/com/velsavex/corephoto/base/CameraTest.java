@@ -1,0 +1,164 @@
+package com.velsavex.corephoto.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.hardware.Camera;
+import android.os.Looper;
+import android.view.View;
+import android.widget.GridView;
+
+import com.velsavex.corephoto.SplashActivity;
+import com.velsavex.corephoto.camera.gl.CameraGLView;
+import com.velsavex.corephoto.util.PreferenceHelper;
+import com.velsavex.photolib.BlenderCameraActivity;
+import com.velsavex.photolib.PhotoPreviewActivity;
+import com.velsavex.photolib.SplashScreen;
+import com.velsavex.squarephoto.R;
+import com.velsavex.squarephoto.SquareCameraActivity;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowCamera;
+
+/** The camera frame (C-CAM) through the square camera (J3) and the blender camera (J8). */
+@RunWith(RobolectricTestRunner.class)
+public class CameraTest {
+    private static final String[] FLASH_MODES = {"off", "auto", "on", "torch"};
+
+    /** The device: a back and a front camera with flash. */
+    @Before
+    public void camerasWithFlash() {
+        for (int id = 0; id < 2; id++) {
+            Camera.CameraInfo info = new Camera.CameraInfo();
+            info.facing = id;
+            ShadowCamera.addCameraInfo(id, info);
+            Camera camera = Camera.open(id);
+            shadowOf(camera.getParameters()).setSupportedFlashModes(FLASH_MODES);
+            camera.release();
+        }
+        PreferenceHelper prefs = PreferenceHelper.getInstance(RuntimeEnvironment.getApplication());
+        prefs.putInt("PREF_TIMER_ID", 0);
+        prefs.putInt("PREF_FLASH_MODE_ID", 0);
+        prefs.setCameraId(0);
+    }
+
+    /** Home tag 2xx: the splash gate with INTENT_DEST_CLASS; the host grants the permission. */
+    private static <T extends Activity> ActivityController<T> open(Class<T> camera) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class, gate(camera)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(camera.getName(), next.getComponent().getClassName());
+        ActivityController<T> controller = Robolectric.buildActivity(camera, next).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller;
+    }
+
+    private static Intent gate(Class<?> camera) {
+        return new Intent(RuntimeEnvironment.getApplication(), SplashScreen.class)
+                .putExtra(SplashActivity.INTENT_DEST_CLASS, camera);
+    }
+
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Picks item {@code index} of the flash / timer list the toolbar button opened. */
+    private static void choose(Activity activity, int button, int index) {
+        click(activity, button);
+        ((View) activity.findViewById(R.id.up_operations_ll).findViewById(index)).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private static int gridSize(Activity activity) {
+        return ((GridView) activity.findViewById(R.id.ops_gv)).getAdapter().getCount();
+    }
+
+    /** Capture: a JPEG in the save folder, shown by PhotoPreviewActivity (waits out a self-timer). */
+    private static void assertCapturesJpeg(Activity camera) throws IOException, InterruptedException {
+        camera.findViewById(R.id.camera_capture_ib).performClick();
+        Intent preview = null;
+        for (int wait = 0; wait < 60 && preview == null; wait++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            preview = shadowOf(camera).getNextStartedActivity();
+            if (preview == null) {
+                Thread.sleep(100);
+            }
+        }
+        assertEquals(PhotoPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        try (FileInputStream in = new FileInputStream(new File(preview.getStringExtra("INTENT_OUT_PATH")))) {
+            assertEquals(0xFF, in.read());
+            assertEquals(0xD8, in.read());
+        }
+    }
+
+    @Test
+    public void squareCameraShowsSixBlendersAndCaptures() throws Exception {
+        SquareCameraActivity camera = open(SquareCameraActivity.class).get();
+        assertTrue(((CameraGLView) camera.helper.mSurfaceView).getCamera() != null);
+        assertEquals(0, ShadowCamera.getLastOpenedCameraId());
+        click(camera, R.id.btn_op1);
+        assertEquals(6, gridSize(camera));
+        assertCapturesJpeg(camera);
+    }
+
+    @Test
+    public void blenderCameraShowsEighteenBlendersAndEffectsAndCapturesAfterTheTimer() throws Exception {
+        BlenderCameraActivity camera = open(BlenderCameraActivity.class).get();
+        click(camera, R.id.camera_r1_btn);
+        assertEquals(18, gridSize(camera));
+        click(camera, R.id.camera_effect_btn);
+        assertEquals(camera.helper.effects.size(), gridSize(camera));
+        choose(camera, R.id.self_timer_btn, 1);
+        assertCapturesJpeg(camera);
+    }
+
+    @Test
+    public void flashTimerAndCameraChoicesAreKeptForTheNextCamera() {
+        ActivityController<BlenderCameraActivity> first = open(BlenderCameraActivity.class);
+        choose(first.get(), R.id.flash_mode_btn, 2);
+        choose(first.get(), R.id.self_timer_btn, 3);
+        click(first.get(), R.id.camera_switch_btn);
+        assertEquals(1, ShadowCamera.getLastOpenedCameraId());
+        first.pause().stop().destroy();
+
+        PreferenceHelper prefs = PreferenceHelper.peekInstance();
+        assertEquals(2, prefs.getInt("PREF_FLASH_MODE_ID", 0));
+        assertEquals(3, prefs.getInt("PREF_TIMER_ID", 0));
+        assertEquals(1, prefs.getCameraId());
+        BlenderCameraActivity next = open(BlenderCameraActivity.class).get();
+        assertEquals(1, ShadowCamera.getLastOpenedCameraId());
+        assertEquals("on", ((CameraGLView) next.helper.mSurfaceView).getCamera().getParameters().getFlashMode());
+    }
+
+    @Test
+    public void deniedPermissionEndsTheGateWithoutCamera() {
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class, gate(SquareCameraActivity.class)).setup().get();
+        assertEquals(Manifest.permission.CAMERA, shadowOf(splash).getLastRequestedPermission().requestedPermissions[0]);
+        splash.onRequestPermissionsResult(101, new String[]{Manifest.permission.CAMERA},
+                new int[]{PackageManager.PERMISSION_DENIED});
+        assertTrue(splash.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (Intent started; (started = shadowOf(splash).getNextStartedActivity()) != null; ) {
+            assertNull(started.getComponent());
+        }
+    }
+}
