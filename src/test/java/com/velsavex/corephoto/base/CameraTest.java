@@ -11,14 +11,19 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.GridView;
 
 import com.velsavex.corephoto.SplashActivity;
 import com.velsavex.corephoto.camera.gl.CameraGLView;
 import com.velsavex.corephoto.util.PreferenceHelper;
+import com.velsavex.corephoto.shape.grid.frame.layout.CurveGridBase;
+import com.velsavex.corephoto.util.EffectListBuilder;
 import com.velsavex.photolib.BlenderCameraActivity;
+import com.velsavex.photolib.CollageGCameraActivity;
 import com.velsavex.photolib.PhotoPreviewActivity;
+import com.velsavex.photolib.ShapeCameraActivity;
 import com.velsavex.photolib.SplashScreen;
 import com.velsavex.squarephoto.R;
 import com.velsavex.squarephoto.SquareCameraActivity;
@@ -27,6 +32,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -104,10 +110,51 @@ public class CameraTest {
             }
         }
         assertEquals(PhotoPreviewActivity.class.getName(), preview.getComponent().getClassName());
-        try (FileInputStream in = new FileInputStream(new File(preview.getStringExtra("INTENT_OUT_PATH")))) {
+        assertJpeg(preview.getStringExtra("INTENT_OUT_PATH"));
+    }
+
+    private static void assertJpeg(String path) throws IOException {
+        try (FileInputStream in = new FileInputStream(new File(path))) {
             assertEquals(0xFF, in.read());
             assertEquals(0xD8, in.read());
         }
+    }
+
+    /** The collage camera shoots one photo per cell of the chosen grid (PREF_CAPTURE_N). */
+    private static void chooseFourCellGrid() {
+        List grids = EffectListBuilder.allEffects();
+        int index = 0;
+        while (((CurveGridBase) grids.get(index)).getLevel() != 4) {
+            index++;
+        }
+        PreferenceHelper.peekInstance().putInt("PREF_COLLAGE_CAMERA_GRID_ID", index);
+        PreferenceHelper.peekInstance().putBoolean("PREF_CAPTURE_N", true);
+    }
+
+    @Test
+    public void collageCameraFillsFourCellsThenSavesAndPreviews() throws Exception {
+        chooseFourCellGrid();
+        assertCapturesJpeg(open(CollageGCameraActivity.class).get());
+    }
+
+    @Test
+    public void cameraOpenedForACollageCellReturnsThePhoto() throws Exception {
+        chooseFourCellGrid();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Intent capture = new Intent(RuntimeEnvironment.getApplication(), CollageGCameraActivity.class)
+                .setAction(MediaStore.ACTION_IMAGE_CAPTURE);
+        CollageGCameraActivity camera = Robolectric.buildActivity(CollageGCameraActivity.class, capture).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(camera, R.id.camera_capture_ib);
+        assertTrue(camera.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(camera).getResultCode());
+        assertJpeg(shadowOf(camera).getResultIntent().getStringExtra("INTENT_OUT_PATH"));
+        assertNull(shadowOf(camera).getNextStartedActivity());
+    }
+
+    @Test
+    public void shapeCameraCapturesJpegAndPreviews() throws Exception {
+        assertCapturesJpeg(open(ShapeCameraActivity.class).get());
     }
 
     @Test
