@@ -16,22 +16,15 @@ import com.velsavex.corephoto.util.EffectListBuilder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class TemplateActivityTest {
 
-    /** The screen as photolib.TemplateActivity maps the layout types (that one waits on the collage editors). */
-    public static class Templates extends TemplateActivity {
-        @Override
-        protected Class getActivityClass(int type) {
-            return type == 1 ? GalleryActivity2.class : PhotoViewerActivity.class;
-        }
-    }
-
     @Test
     public void gridTemplateOpensThePickerForItsCountThenTheEditorOnThatLayout() {
-        Templates templates = PhotoCropActivityTest.open(Templates.class, new Intent());
+        TemplateActivity templates = Robolectric.buildActivity(com.velsavex.photolib.TemplateActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ViewPager pager = (ViewPager) templates.findViewById(ResourceIds.layout_grid_vp);
         int gridCount = 0;
@@ -45,21 +38,23 @@ public class TemplateActivityTest {
         GridView page = (GridView) firstPage.findViewById(ResourceIds.grid_gallery);
         page.performItemClick(page.getChildAt(firstOfTwo + 1), firstOfTwo + 1, 0);
 
-        TemplateActivity.Template template = (TemplateActivity.Template) templates.getTemplates(1).get(firstOfTwo + 1);
-        assertEquals(2, template.photoCount);
+        Intent pick = shadowOf(templates).getNextStartedActivity();
+        assertEquals(com.velsavex.photolib.MultiPhotoSelectorActivity.class.getName(), pick.getComponent().getClassName());
+        assertEquals("ACTION_MULTIPLE_PICK", pick.getAction());
+        assertEquals(2, pick.getIntExtra("INTENT_MULTIPLE_PICK_MAX_NUM", 0));
+        assertEquals(2, pick.getIntExtra("INTENT_MULTIPLE_PICK_MIN_NUM", 0));
         String[] paths = {"/sdcard/a.jpg", "/sdcard/b.jpg"};
-        // the picker (photolib.MultiPhotoSelectorActivity, named by string activity_multi_photo_selector) answers:
-        templates.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("INTENT_PATHS", paths));
+        shadowOf(templates).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("INTENT_PATHS", paths));
 
-        Intent editor = shadowOf(templates).getNextStartedActivity(); // the latest: the picker was started before
-        assertEquals(GalleryActivity2.class.getName(), editor.getComponent().getClassName());
+        Intent editor = shadowOf(templates).getNextStartedActivity();
+        assertEquals(com.velsavex.photolib.CollageDEditorActivity.class.getName(), editor.getComponent().getClassName());
         assertArrayEquals(paths, editor.getStringArrayExtra("INTENT_PATHS"));
         assertEquals(1, editor.getIntExtra("INTENT_TEMPLATE_INDEX", -1));
     }
 
     @Test
     public void classicTabShowsTheCurveTemplates() {
-        Templates templates = PhotoCropActivityTest.open(Templates.class, new Intent());
+        TemplateActivity templates = Robolectric.buildActivity(com.velsavex.photolib.TemplateActivity.class).setup().get();
 
         ((TabLayout) templates.findViewById(ResourceIds.material_tabs)).getTabAt(1).select();
 

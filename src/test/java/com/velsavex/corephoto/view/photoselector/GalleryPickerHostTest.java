@@ -7,22 +7,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Fragment;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.velsavex.corephoto.GalleryPickerHost;
 import com.velsavex.corephoto.LayoutIds;
 import com.velsavex.corephoto.ResourceIds;
 import com.velsavex.corephoto.view.album.model.PhotoEntry;
+import com.velsavex.photolib.CollageFEditorActivity;
+import com.velsavex.photolib.CollageSEditorActivity;
+import com.velsavex.photolib.MultiPhotoSelectorActivity;
 
 import java.io.File;
 
@@ -30,31 +30,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class GalleryPickerHostTest {
-
-    /** The host as photolib.MultiPhotoSelectorActivity builds it (that one waits on the collage editors). */
-    public static class Host extends GalleryPickerHost {
-        int openedType;
-
-        MultiPhotoSelectorFragment picker() {
-            return fragment;
-        }
-
-        @Override
-        protected void createFragment(Bundle args) {
-            fragment = (MultiPhotoSelectorFragment) Fragment.instantiate(this, MultiPhotoSelectorFragment.class.getName(), args);
-        }
-
-        @Override
-        protected Class getActivityClass(int type) {
-            openedType = type;
-            return Activity.class;
-        }
-    }
 
     /** The device's MediaStore with two albums: Camera (photos 1, 2) and Download (photo 3). */
     public static class Media extends ContentProvider {
@@ -97,24 +76,26 @@ public class GalleryPickerHostTest {
         }
     }
 
-    private static Host open(Intent intent) {
-        ActivityController<Host> controller = Robolectric.buildActivity(Host.class, intent);
-        controller.get().setTheme(com.velsavex.squarephoto.R.style.AppTheme_NoActionBar);
-        return controller.setup().get();
+    private static MultiPhotoSelectorActivity open(Intent intent) {
+        return Robolectric.buildActivity(MultiPhotoSelectorActivity.class, intent).setup().get();
     }
 
-    private static void tapPhoto(Host host, String path) {
+    private static MultiPhotoSelectorFragment picker(MultiPhotoSelectorActivity host) {
+        return (MultiPhotoSelectorFragment) host.getFragmentManager().findFragmentById(ResourceIds.container);
+    }
+
+    private static void tapPhoto(MultiPhotoSelectorActivity host, String path) {
         View item = View.inflate(host, LayoutIds.item_selector_photo, null);
         PhotoEntry entry = new PhotoEntry();
         entry.filePath = path;
         item.setTag(entry);
-        host.picker().onImageClickListener.onClick(item);
+        picker(host).onImageClickListener.onClick(item);
     }
 
     @Test
     public void listsTheDevicePhotosByAlbumAndHandsOnTheirPaths() {
         Robolectric.setupContentProvider(Media.class, "media");
-        Host host = open(new Intent("ACTION_MULTIPLE_PICK_FOR_COLLAGE"));
+        MultiPhotoSelectorActivity host = open(new Intent("ACTION_MULTIPLE_PICK_FOR_COLLAGE"));
         RecyclerView grid = (RecyclerView) host.findViewById(ResourceIds.photo_grid_rv);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, grid.getChildCount());
@@ -125,14 +106,14 @@ public class GalleryPickerHostTest {
         grid.getChildAt(1).performClick();
         host.findViewById(ResourceIds.btn_free_collage).performClick();
 
-        assertEquals(3, host.openedType);
-        assertArrayEquals(new String[]{"/sdcard/DCIM/2.jpg"},
-                shadowOf(host).getNextStartedActivity().getStringArrayExtra("INTENT_PATHS"));
+        Intent editor = shadowOf(host).getNextStartedActivity();
+        assertEquals(CollageFEditorActivity.class.getName(), editor.getComponent().getClassName());
+        assertArrayEquals(new String[]{"/sdcard/DCIM/2.jpg"}, editor.getStringArrayExtra("INTENT_PATHS"));
     }
 
     @Test
     public void singlePickFromAGalleryAppReturnsItsPath() {
-        Host host = open(new Intent("ACTION_PICK"));
+        MultiPhotoSelectorActivity host = open(new Intent("ACTION_PICK"));
 
         host.findViewById(ResourceIds.header_gallery).performClick();
         Intent pick = shadowOf(host).getNextStartedActivity();
@@ -148,18 +129,18 @@ public class GalleryPickerHostTest {
 
     @Test
     public void tapBeyondTheMaximumIsRefused() {
-        Host host = open(new Intent("ACTION_MULTIPLE_PICK").putExtra("INTENT_MULTIPLE_PICK_MAX_NUM", 1));
+        MultiPhotoSelectorActivity host = open(new Intent("ACTION_MULTIPLE_PICK").putExtra("INTENT_MULTIPLE_PICK_MAX_NUM", 1));
 
         tapPhoto(host, "/sdcard/a.jpg");
         tapPhoto(host, "/sdcard/b.jpg");
 
-        assertEquals(1, host.picker().getSelectedImageModelList().size());
+        assertEquals(1, picker(host).getSelectedImageModelList().size());
         assertEquals("You can select up to 1 photos.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void collageNeedsTheMinimumThenOpensTheChosenEditor() {
-        Host host = open(new Intent("ACTION_MULTIPLE_PICK_FOR_COLLAGE").putExtra("INTENT_MULTIPLE_PICK_MIN_NUM", 2));
+        MultiPhotoSelectorActivity host = open(new Intent("ACTION_MULTIPLE_PICK_FOR_COLLAGE").putExtra("INTENT_MULTIPLE_PICK_MIN_NUM", 2));
         tapPhoto(host, "/sdcard/a.jpg");
 
         host.findViewById(ResourceIds.btn_grid_collage).performClick();
@@ -169,8 +150,8 @@ public class GalleryPickerHostTest {
         tapPhoto(host, "/sdcard/b.jpg");
         host.findViewById(ResourceIds.btn_curve_collage).performClick();
 
-        assertEquals(2, host.openedType);
-        assertArrayEquals(new String[]{"/sdcard/a.jpg", "/sdcard/b.jpg"},
-                shadowOf(host).getNextStartedActivity().getStringArrayExtra("INTENT_PATHS"));
+        Intent editor = shadowOf(host).getNextStartedActivity();
+        assertEquals(CollageSEditorActivity.class.getName(), editor.getComponent().getClassName());
+        assertArrayEquals(new String[]{"/sdcard/a.jpg", "/sdcard/b.jpg"}, editor.getStringArrayExtra("INTENT_PATHS"));
     }
 }
