@@ -7,10 +7,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.HorizontalScrollView;
 
 import com.velsavex.corephoto.ResourceIds;
 import com.velsavex.corephoto.render.view.BaseOverlayGLView;
+import com.velsavex.corephoto.shape.grid.frame.layout.CurveGridBase;
 import com.velsavex.corephoto.util.AppUtils;
+import com.velsavex.corephoto.util.EffectListBuilder;
 import com.velsavex.photolib.CollageDEditorActivity;
 import com.velsavex.photolib.CollageFEditorActivity;
 import com.velsavex.photolib.CollageSEditorActivity;
@@ -18,6 +24,7 @@ import com.velsavex.photolib.PhotoPreviewActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -36,6 +43,10 @@ public class CollageEditorsTest {
 
     /** Opens the collage editor as the picker does: INTENT_PATHS holds the picked photos. */
     private <T extends EditorActivity> T open(Class<T> type) throws Exception {
+        return open(type, new Intent());
+    }
+
+    private <T extends EditorActivity> T open(Class<T> type, Intent intent) throws Exception {
         String[] paths = new String[3];
         for (int i = 0; i < paths.length; i++) {
             File photo = folder.newFile("photo" + i + ".jpg");
@@ -45,7 +56,7 @@ public class CollageEditorsTest {
             }
             paths[i] = photo.getAbsolutePath();
         }
-        T activity = Robolectric.buildActivity(type, new Intent().putExtra("INTENT_PATHS", paths)).setup().get();
+        T activity = Robolectric.buildActivity(type, intent.putExtra("INTENT_PATHS", paths)).setup().get();
         idle();
         return activity;
     }
@@ -74,6 +85,49 @@ public class CollageEditorsTest {
         assertEquals(3, view(activity).baseOverlays.size());
         assertEquals(0, view(activity).getNumOfEmptyOverlays());
         doneSavesJpegAndOpensPreview(activity);
+    }
+
+    /** Taps the view inside the given cell of the grid layout (away from its split lines). */
+    private static void tapCell(BaseOverlayGLView view, CurveGridBase layout, int cell) {
+        for (float y = 0.05f; y < 1; y += 0.05f) {
+            for (float x = 0.05f; x < 1; x += 0.05f) {
+                if (layout.hitCell(x, y) == cell && !layout.containsPoint(x, 1 - y)) {
+                    for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x * view.viewWidth, y * view.viewHeight, 0));
+                    }
+                    idle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no point in cell " + cell);
+    }
+
+    @Test
+    public void swapExchangesTheTwoCellsPhotos() throws Exception {
+        CollageDEditorActivity activity = open(CollageDEditorActivity.class, new Intent().putExtra("INTENT_TEMPLATE_INDEX", 0));
+        BaseOverlayGLView view = view(activity);
+        CurveGridBase layout = (CurveGridBase) EffectListBuilder.effectsForStage(3).get(0);
+        String first = view.baseOverlays.get(0).getImagePath();
+        String second = view.baseOverlays.get(1).getImagePath();
+
+        tapCell(view, layout, 0);
+        menuItem(activity, 4).performClick(); // swap: flip h, flip v, rotate, edit, swap
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        tapCell(view, layout, 1);
+
+        assertEquals(second, view.baseOverlays.get(0).getImagePath());
+        assertEquals(first, view.baseOverlays.get(1).getImagePath());
+    }
+
+    /** The menu bar's item of the given position (menus_ll holds a scroll view of the menu items, after a back button). */
+    private static View menuItem(EditorActivity activity, int position) {
+        ViewGroup menus = (ViewGroup) activity.findViewById(ResourceIds.menus_ll);
+        for (int i = menus.getChildCount() - 1; ; i--) {
+            if (menus.getChildAt(i) instanceof HorizontalScrollView) {
+                return ((ViewGroup) ((ViewGroup) menus.getChildAt(i)).getChildAt(0)).getChildAt(position);
+            }
+        }
     }
 
     @Test
