@@ -6,6 +6,7 @@ import android.view.MotionEvent;
 
 import com.velsavex.corephoto.LayoutIds;
 import com.velsavex.corephoto.camera.ui.BaseEditorHelper2;
+import com.velsavex.corephoto.collage.BgCameraUi;
 
 public abstract class EditorActivity extends BaseEditorAndCameraActivity {
 
@@ -13,6 +14,8 @@ public abstract class EditorActivity extends BaseEditorAndCameraActivity {
     public static final int REQ_CROP_PHOTO = 1004;
     public static final int REQ_CAMERA_PHOTO = 1001;
     public static final int REQ_PART_EDITOR = 2001;
+    public static final int REQ_PICK_PHOTOS = 1003;
+    public static final int REQ_BG_PHOTO = 1005;
 
     protected BaseEditorHelper2 helper;
 
@@ -65,6 +68,13 @@ public abstract class EditorActivity extends BaseEditorAndCameraActivity {
             }
         } else if (requestCode == REQ_CAMERA_PHOTO || requestCode == REQ_PART_EDITOR) {
             helper.changeImage(data.getStringExtra("INTENT_OUT_PATH"));
+        } else if (requestCode == REQ_PICK_PHOTOS) { // a collage's "add": the photos fill its empty cells
+            ((BgCameraUi) helper).fillEmptyOverlays(data.getStringArrayExtra("INTENT_PATHS"));
+        } else if (requestCode == REQ_BG_PHOTO) { // a collage's background photo
+            String[] paths = data.getStringArrayExtra("INTENT_PATHS");
+            if (paths != null && paths.length > 0) {
+                ((BgCameraUi) helper).updateCurPhotoBackground(paths[0]);
+            }
         }
     }
 }

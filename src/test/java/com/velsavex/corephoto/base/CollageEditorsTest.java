@@ -139,4 +139,20 @@ public class CollageEditorsTest {
     public void freeCollageSaves() throws Exception {
         doneSavesJpegAndOpensPreview(open(CollageFEditorActivity.class));
     }
+
+    @Test
+    public void addPicksAsManyPhotosAsTheFreeCollageHasRoomForAndAddsThem() throws Exception {
+        CollageFEditorActivity activity = open(CollageFEditorActivity.class);
+        menuItem(activity, 7).performClick(); // add
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        Intent picker = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals("ACTION_MULTIPLE_PICK", picker.getAction());
+        assertEquals(9 - 3, picker.getIntExtra("INTENT_MULTIPLE_PICK_MAX_NUM", 0));
+        String added = folder.newFile("added.jpg").getAbsolutePath();
+        Shadows.shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("INTENT_PATHS", new String[]{added}));
+
+        assertEquals(4, view(activity).baseOverlays.size());
+        assertEquals(added, view(activity).baseOverlays.get(3).getImagePath());
+    }
 }
