@@ -14,6 +14,7 @@ import android.widget.HorizontalScrollView;
 
 import com.velsavex.corephoto.ResourceIds;
 import com.velsavex.corephoto.render.view.BaseOverlayGLView;
+import com.velsavex.corephoto.collage.layout.ShapeRenderer;
 import com.velsavex.corephoto.shape.grid.frame.layout.CurveGridBase;
 import com.velsavex.corephoto.util.AppUtils;
 import com.velsavex.corephoto.util.EffectListBuilder;
@@ -87,15 +88,19 @@ public class CollageEditorsTest {
         doneSavesJpegAndOpensPreview(activity);
     }
 
+    private static void tap(BaseOverlayGLView view, float x, float y) {
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+        }
+        idle();
+    }
+
     /** Taps the view inside the given cell of the grid layout (away from its split lines). */
     private static void tapCell(BaseOverlayGLView view, CurveGridBase layout, int cell) {
         for (float y = 0.05f; y < 1; y += 0.05f) {
             for (float x = 0.05f; x < 1; x += 0.05f) {
                 if (layout.hitCell(x, y) == cell && !layout.containsPoint(x, 1 - y)) {
-                    for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-                        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x * view.viewWidth, y * view.viewHeight, 0));
-                    }
-                    idle();
+                    tap(view, x * view.viewWidth, y * view.viewHeight);
                     return;
                 }
             }
@@ -115,6 +120,24 @@ public class CollageEditorsTest {
         menuItem(activity, 4).performClick(); // swap: flip h, flip v, rotate, edit, swap
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         tapCell(view, layout, 1);
+
+        assertEquals(second, view.baseOverlays.get(0).getImagePath());
+        assertEquals(first, view.baseOverlays.get(1).getImagePath());
+    }
+
+    @Test
+    public void swapInTheShapeCollageExchangesTheTwoShapesPhotos() throws Exception {
+        CollageSEditorActivity activity = open(CollageSEditorActivity.class, new Intent().putExtra("INTENT_TEMPLATE_INDEX", 0));
+        BaseOverlayGLView view = view(activity);
+        ShapeRenderer shape = (ShapeRenderer) EffectListBuilder.stageEffects(3).get(0); // three bands, top to bottom
+        shape.buildPaths((int) view.viewWidth, (int) view.viewHeight);
+        String first = view.baseOverlays.get(0).getImagePath();
+        String second = view.baseOverlays.get(1).getImagePath();
+
+        tap(view, shape.getBounds(0).centerX(), shape.getBounds(0).centerY());
+        menuItem(activity, 4).performClick(); // swap
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        tap(view, shape.getBounds(1).centerX(), shape.getBounds(1).centerY());
 
         assertEquals(second, view.baseOverlays.get(0).getImagePath());
         assertEquals(first, view.baseOverlays.get(1).getImagePath());
