@@ -96,7 +96,7 @@ public class OverlayGLView extends BaseOverlayGLView {
     public void swapOverlays(int from, int to) {
         Collections.swap(baseOverlays, from, to);
         selectedOverlay = baseOverlays.get(to);
-        syncPreviewOverlay();
+        syncOverlayBounds();
     }
 
     @Override
@@ -144,7 +144,7 @@ public class OverlayGLView extends BaseOverlayGLView {
 
         if (basePicked instanceof CurveGridBase) {
             layout.applyTouchEvent(event, 0, rawEvent.getAction());
-            syncPreviewOverlay();
+            syncOverlayBounds();
             requestRender();
             this.callback.onOverlayMove(layout);
             handled = true;
@@ -330,7 +330,19 @@ public class OverlayGLView extends BaseOverlayGLView {
         super.clearSelection();
     }
 
+    /** After a layout change: the photos take the new cells' sizes and the resize handles follow the grid. */
     public void syncPreviewOverlay() {
+        queueEvent(new Runnable() {
+            @Override
+            public void run() {
+                syncOverlayBounds();
+                requestRender();
+            }
+        });
+        callback.onOverlayMove(layout);
+    }
+
+    private void syncOverlayBounds() {
         if (layout != null) {
             RectF bounds;
             BorderedThumbnailFilter overlay;
