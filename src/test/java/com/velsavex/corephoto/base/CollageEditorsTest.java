@@ -7,10 +7,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.HorizontalScrollView;
 
 import com.velsavex.corephoto.ResourceIds;
 import com.velsavex.corephoto.render.view.BaseOverlayGLView;
+import com.velsavex.corephoto.collage.layout.ShapeRenderer;
+import com.velsavex.corephoto.shape.grid.frame.layout.CurveGridBase;
 import com.velsavex.corephoto.util.AppUtils;
+import com.velsavex.corephoto.util.EffectListBuilder;
 import com.velsavex.photolib.CollageDEditorActivity;
 import com.velsavex.photolib.CollageFEditorActivity;
 import com.velsavex.photolib.CollageSEditorActivity;
@@ -18,6 +25,7 @@ import com.velsavex.photolib.PhotoPreviewActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -36,6 +44,10 @@ public class CollageEditorsTest {
 
     /** Opens the collage editor as the picker does: INTENT_PATHS holds the picked photos. */
     private <T extends EditorActivity> T open(Class<T> type) throws Exception {
+        return open(type, new Intent());
+    }
+
+    private <T extends EditorActivity> T open(Class<T> type, Intent intent) throws Exception {
         String[] paths = new String[3];
         for (int i = 0; i < paths.length; i++) {
             File photo = folder.newFile("photo" + i + ".jpg");
@@ -45,7 +57,7 @@ public class CollageEditorsTest {
             }
             paths[i] = photo.getAbsolutePath();
         }
-        T activity = Robolectric.buildActivity(type, new Intent().putExtra("INTENT_PATHS", paths)).setup().get();
+        T activity = Robolectric.buildActivity(type, intent.putExtra("INTENT_PATHS", paths)).setup().get();
         idle();
         return activity;
     }
@@ -76,6 +88,71 @@ public class CollageEditorsTest {
         doneSavesJpegAndOpensPreview(activity);
     }
 
+    private static void tap(BaseOverlayGLView view, float x, float y) {
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+        }
+        idle();
+    }
+
+    /** Taps the view inside the given cell of the grid layout (away from its split lines). */
+    private static void tapCell(BaseOverlayGLView view, CurveGridBase layout, int cell) {
+        for (float y = 0.05f; y < 1; y += 0.05f) {
+            for (float x = 0.05f; x < 1; x += 0.05f) {
+                if (layout.hitCell(x, y) == cell && !layout.containsPoint(x, 1 - y)) {
+                    tap(view, x * view.viewWidth, y * view.viewHeight);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no point in cell " + cell);
+    }
+
+    @Test
+    public void swapExchangesTheTwoCellsPhotos() throws Exception {
+        CollageDEditorActivity activity = open(CollageDEditorActivity.class, new Intent().putExtra("INTENT_TEMPLATE_INDEX", 0));
+        BaseOverlayGLView view = view(activity);
+        CurveGridBase layout = (CurveGridBase) EffectListBuilder.effectsForStage(3).get(0);
+        String first = view.baseOverlays.get(0).getImagePath();
+        String second = view.baseOverlays.get(1).getImagePath();
+
+        tapCell(view, layout, 0);
+        menuItem(activity, 4).performClick(); // swap: flip h, flip v, rotate, edit, swap
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        tapCell(view, layout, 1);
+
+        assertEquals(second, view.baseOverlays.get(0).getImagePath());
+        assertEquals(first, view.baseOverlays.get(1).getImagePath());
+    }
+
+    @Test
+    public void swapInTheShapeCollageExchangesTheTwoShapesPhotos() throws Exception {
+        CollageSEditorActivity activity = open(CollageSEditorActivity.class, new Intent().putExtra("INTENT_TEMPLATE_INDEX", 0));
+        BaseOverlayGLView view = view(activity);
+        ShapeRenderer shape = (ShapeRenderer) EffectListBuilder.stageEffects(3).get(0); // three bands, top to bottom
+        shape.buildPaths((int) view.viewWidth, (int) view.viewHeight);
+        String first = view.baseOverlays.get(0).getImagePath();
+        String second = view.baseOverlays.get(1).getImagePath();
+
+        tap(view, shape.getBounds(0).centerX(), shape.getBounds(0).centerY());
+        menuItem(activity, 4).performClick(); // swap
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        tap(view, shape.getBounds(1).centerX(), shape.getBounds(1).centerY());
+
+        assertEquals(second, view.baseOverlays.get(0).getImagePath());
+        assertEquals(first, view.baseOverlays.get(1).getImagePath());
+    }
+
+    /** The menu bar's item of the given position (menus_ll holds a scroll view of the menu items, after a back button). */
+    private static View menuItem(EditorActivity activity, int position) {
+        ViewGroup menus = (ViewGroup) activity.findViewById(ResourceIds.menus_ll);
+        for (int i = menus.getChildCount() - 1; ; i--) {
+            if (menus.getChildAt(i) instanceof HorizontalScrollView) {
+                return ((ViewGroup) ((ViewGroup) menus.getChildAt(i)).getChildAt(0)).getChildAt(position);
+            }
+        }
+    }
+
     @Test
     public void shapeCollageSaves() throws Exception {
         doneSavesJpegAndOpensPreview(open(CollageSEditorActivity.class));
@@ -84,5 +161,21 @@ public class CollageEditorsTest {
     @Test
     public void freeCollageSaves() throws Exception {
         doneSavesJpegAndOpensPreview(open(CollageFEditorActivity.class));
+    }
+
+    @Test
+    public void addPicksAsManyPhotosAsTheFreeCollageHasRoomForAndAddsThem() throws Exception {
+        CollageFEditorActivity activity = open(CollageFEditorActivity.class);
+        menuItem(activity, 7).performClick(); // add
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        Intent picker = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals("ACTION_MULTIPLE_PICK", picker.getAction());
+        assertEquals(9 - 3, picker.getIntExtra("INTENT_MULTIPLE_PICK_MAX_NUM", 0));
+        String added = folder.newFile("added.jpg").getAbsolutePath();
+        Shadows.shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("INTENT_PATHS", new String[]{added}));
+
+        assertEquals(4, view(activity).baseOverlays.size());
+        assertEquals(added, view(activity).baseOverlays.get(3).getImagePath());
     }
 }
