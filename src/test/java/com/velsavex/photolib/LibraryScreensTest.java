@@ -7,19 +7,26 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.hardware.Camera;
+import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.SeekBar;
 import android.widget.GridView;
 
 import com.velsavex.corephoto.util.PreferenceHelper;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.List;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -27,9 +34,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamera;
 
-/** The library's cameras that no control of this app starts, opened with an explicit intent on the camera stand-in. */
+/**
+ * The library's editors and cameras that no control of this app starts, each opened with an explicit intent (editors on
+ * a photo in INTENT_PATHS, cameras on the camera stand-in): a menu changes its state, Done or the shutter saves a JPEG
+ * and opens the preview.
+ */
 @RunWith(RobolectricTestRunner.class)
-public class LibraryCamerasTest {
+public class LibraryScreensTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
 
     @Before
     public void backCamera() {
@@ -81,11 +95,42 @@ public class LibraryCamerasTest {
         }
     }
 
+    /** The started preview shows a JPEG that the screen saved. */
+    static void assertPreviewOfJpeg(Activity screen) throws IOException {
+        Intent preview = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PhotoPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertJpeg(preview.getStringExtra("INTENT_OUT_PATH"));
+    }
+
     private static Object capture(Activity camera) throws IOException {
-        Object helper = state(camera, "helper");
         click(camera, R.id.camera_capture_ib);
-        assertJpeg((String) state(helper, "outputPath"));
-        return helper;
+        assertPreviewOfJpeg(camera);
+        return state(camera, "helper");
+    }
+
+    private Object done(Activity editor) throws IOException {
+        editor.findViewById(R.id.action_done).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertPreviewOfJpeg(editor);
+        return state(editor, "helper");
+    }
+
+    private <T extends Activity> T edit(Class<T> editor) throws IOException {
+        File photo = folder.newFile("photo.jpg");
+        Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF336699);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return open(editor, new Intent().putExtra("INTENT_PATHS", new String[]{photo.getAbsolutePath()}));
+    }
+
+    /** The editor's menu bar item at the given position. */
+    private static void menu(Activity editor, int position) {
+        ViewGroup menus = (ViewGroup) editor.findViewById(R.id.menus_ll);
+        ViewGroup scroll = (ViewGroup) menus.getChildAt(menus.getChildCount() - 1);
+        ((ViewGroup) scroll.getChildAt(0)).getChildAt(position).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static <T extends Activity> T open(Class<T> camera) {
@@ -94,7 +139,7 @@ public class LibraryCamerasTest {
 
     @Test
     public void mirrorCameraSwitchesMirrorAndCaptures() throws IOException {
-        Activity camera = open(com.velsavex.corephoto.MirrorCameraActivity.class);
+        Activity camera = open(MirrorCameraActivity.class);
         click(camera, R.id.camera_r1_btn);
         pick(camera, 3);
         Object helper = capture(camera);
@@ -103,7 +148,7 @@ public class LibraryCamerasTest {
 
     @Test
     public void blurCameraSwitchesShapeAndCaptures() throws IOException {
-        Activity camera = open(com.velsavex.corephoto.SimpleEditorActivity.class);
+        Activity camera = open(BlurCameraActivity.class);
         click(camera, R.id.camera_r1_btn);
         pick(camera, 4);
         assertEquals(4, PreferenceHelper.peekInstance().getInt("PREF_SHAPE_ID", 0));
@@ -113,7 +158,7 @@ public class LibraryCamerasTest {
 
     @Test
     public void pipCameraSwitchesTemplateAndCaptures() throws IOException {
-        Activity camera = open(com.velsavex.corephoto.SingleImageActivity.class);
+        Activity camera = open(PipCameraActivity.class);
         click(camera, R.id.camera_r1_btn);
         pick(camera, 2);
         Object helper = capture(camera);
@@ -125,11 +170,44 @@ public class LibraryCamerasTest {
     @Test
     public void filtersCameraSwitchesEffectAndCaptures() throws IOException {
         Activity camera = open(com.velsavex.corephoto.EditorHelperActivity.class);
-        Object before = state(state(camera, "helper"), "curEffect");
+        Object helper = state(camera, "helper");
+        Object before = state(helper, "curEffect");
         click(camera, R.id.camera_effect_btn);
         pick(camera, 5);
-        Object helper = capture(camera);
+        click(camera, R.id.camera_capture_ib);
+        assertJpeg((String) state(helper, "outputPath"));
         assertNotEquals(before, state(helper, "curEffect"));
         assertEquals(((List) state(helper, "effects")).get(5), state(helper, "curEffect"));
+    }
+
+    @Test
+    public void mirrorEditorSwitchesMirrorAndSaves() throws IOException {
+        Activity editor = edit(MirrorEditorActivity.class);
+        menu(editor, 0);
+        pick(editor, 5);
+        Object helper = done(editor);
+        assertEquals(((List) state(helper, "mirrors")).get(5), state(helper, "curMirror"));
+    }
+
+    @Test
+    public void blurEditorSwitchesShapeAndSaves() throws IOException {
+        Activity editor = edit(BlurEditorActivity.class);
+        menu(editor, 2);
+        pick(editor, 6);
+        assertEquals(6, PreferenceHelper.peekInstance().getInt("PREF_SHAPE_ID", 0));
+        Object helper = done(editor);
+        assertEquals(((List) state(helper, "shapes")).get(6), state(helper, "curShape"));
+    }
+
+    @Test
+    public void tiltEditorSetsBlurLevelAndSaves() throws IOException {
+        Activity editor = edit(TiltEditorActivity.class);
+        menu(editor, 1);
+        SeekBar level = (SeekBar) editor.findViewById(R.id.operation_sb);
+        level.setProgress(70);
+        shadowOf(level).getOnSeekBarChangeListener().onStopTrackingTouch(level);
+        shadowOf(Looper.getMainLooper()).idle();
+        Object helper = done(editor);
+        assertEquals(0.7f, ((com.velsavex.corephoto.camera.gl.BaseGLView) state(helper, "mSurfaceView")).getSplitV(), 0.001f);
     }
 }
