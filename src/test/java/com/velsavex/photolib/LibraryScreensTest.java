@@ -2,6 +2,7 @@ package com.velsavex.photolib;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -116,13 +117,17 @@ public class LibraryScreensTest {
     }
 
     private <T extends Activity> T edit(Class<T> editor) throws IOException {
-        File photo = folder.newFile("photo.jpg");
+        return open(editor, new Intent().putExtra("INTENT_PATHS", new String[]{photo()}));
+    }
+
+    private String photo() throws IOException {
+        File photo = folder.newFile();
         Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(0xFF336699);
         try (FileOutputStream out = new FileOutputStream(photo)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        return open(editor, new Intent().putExtra("INTENT_PATHS", new String[]{photo.getAbsolutePath()}));
+        return photo.getAbsolutePath();
     }
 
     /** The editor's menu bar item at the given position. */
@@ -209,5 +214,33 @@ public class LibraryScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         Object helper = done(editor);
         assertEquals(0.7f, ((com.velsavex.corephoto.camera.gl.BaseGLView) state(helper, "mSurfaceView")).getSplitV(), 0.001f);
+    }
+
+    @Test
+    public void coverEditorSavesTheHomeCoverAndReturns() throws IOException {
+        File cover = new File(RuntimeEnvironment.getApplication().getFilesDir(), ".cover.jpg");
+        Intent intent = new Intent().putExtra("INTENT_PATHS", new String[]{photo()})
+                .putExtra("INTENT_OUT_PATH", cover.getAbsolutePath()).putExtra("INTENT_DONE_TO_FINISH", true);
+        Activity editor = open(CoverEditorActivity.class, intent);
+        menu(editor, 0);
+        pick(editor, 4);
+        Object helper = state(editor, "helper");
+        assertEquals(((List) state(helper, "effects")).get(4), state(helper, "curEffect"));
+
+        editor.findViewById(R.id.action_done).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertJpeg(cover.getAbsolutePath());
+        assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
+        assertEquals(cover.getAbsolutePath(), shadowOf(editor).getResultIntent().getStringExtra("INTENT_OUT_PATH"));
+        assertTrue(editor.isFinishing());
+    }
+
+    @Test
+    public void homeGalleryListsTheSavedPhotos() throws IOException {
+        File saveDir = com.velsavex.corephoto.util.AppUtils.getInstance(RuntimeEnvironment.getApplication()).getSaveDirectory();
+        File saved = new File(saveDir, "20240101_120000.jpg");
+        assertTrue(new File(photo()).renameTo(saved));
+        HomeGalleryActivity gallery = open(HomeGalleryActivity.class, new Intent());
+        assertTrue(((List) state(gallery, "filesWithAd")).contains(saved));
     }
 }
