@@ -217,6 +217,15 @@ public class LibraryScreensTest {
     }
 
     @Test
+    public void blenderFEditorSetsEdgeBlurAndSaves() throws IOException {
+        Activity editor = edit(BlenderFEditorActivity.class);
+        menu(editor, 1);
+        ((SeekBar) editor.findViewById(R.id.operation_sb)).setProgress(40);
+        Object helper = done(editor);
+        assertEquals(0.2f, ((com.velsavex.corephoto.render.BlurOverlayRenderer) state(helper, "mSurfaceView")).getBlurDis(), 0.001f);
+    }
+
+    @Test
     public void coverEditorSavesTheHomeCoverAndReturns() throws IOException {
         File cover = new File(RuntimeEnvironment.getApplication().getFilesDir(), ".cover.jpg");
         Intent intent = new Intent().putExtra("INTENT_PATHS", new String[]{photo()})
