@@ -1,0 +1,255 @@
+package com.velsavex.photolib;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.hardware.Camera;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.SeekBar;
+import android.widget.GridView;
+
+import com.velsavex.corephoto.util.PreferenceHelper;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowCamera;
+
+/**
+ * The library's editors and cameras that no control of this app starts, each opened with an explicit intent (editors on
+ * a photo in INTENT_PATHS, cameras on the camera stand-in): a menu changes its state, Done or the shutter saves a JPEG
+ * and opens the preview.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LibraryScreensTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+
+    @Before
+    public void backCamera() {
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        PreferenceHelper.getInstance(RuntimeEnvironment.getApplication()).putInt("PREF_TIMER_ID", 0);
+    }
+
+    static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
+        controller.get().setTheme(R.style.AppTheme_NoActionBar);
+        T activity = controller.setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void pick(Activity activity, int position) {
+        GridView grid = (GridView) activity.findViewById(R.id.ops_gv);
+        grid.performItemClick(grid, position, position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A field of the screen's helper (or of the screen when name is "helper"), as the screen's own code holds it. */
+    static Object state(Object owner, String name) {
+        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field field = c.getDeclaredField(name);
+                field.setAccessible(true);
+                return field.get(owner);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("no field " + name);
+    }
+
+    static void assertJpeg(String path) throws IOException {
+        try (FileInputStream in = new FileInputStream(new File(path))) {
+            assertEquals(0xFF, in.read());
+            assertEquals(0xD8, in.read());
+        }
+    }
+
+    /** The started preview shows a JPEG that the screen saved. */
+    static void assertPreviewOfJpeg(Activity screen) throws IOException {
+        Intent preview = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PhotoPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertJpeg(preview.getStringExtra("INTENT_OUT_PATH"));
+    }
+
+    private static Object capture(Activity camera) throws IOException {
+        click(camera, R.id.camera_capture_ib);
+        assertPreviewOfJpeg(camera);
+        return state(camera, "helper");
+    }
+
+    private Object done(Activity editor) throws IOException {
+        editor.findViewById(R.id.action_done).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertPreviewOfJpeg(editor);
+        return state(editor, "helper");
+    }
+
+    private <T extends Activity> T edit(Class<T> editor) throws IOException {
+        return open(editor, new Intent().putExtra("INTENT_PATHS", new String[]{photo()}));
+    }
+
+    private String photo() throws IOException {
+        File photo = folder.newFile();
+        Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF336699);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return photo.getAbsolutePath();
+    }
+
+    /** The editor's menu bar item at the given position. */
+    private static void menu(Activity editor, int position) {
+        ViewGroup menus = (ViewGroup) editor.findViewById(R.id.menus_ll);
+        ViewGroup scroll = (ViewGroup) menus.getChildAt(menus.getChildCount() - 1);
+        ((ViewGroup) scroll.getChildAt(0)).getChildAt(position).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <T extends Activity> T open(Class<T> camera) {
+        return open(camera, new Intent(RuntimeEnvironment.getApplication(), camera));
+    }
+
+    @Test
+    public void mirrorCameraSwitchesMirrorAndCaptures() throws IOException {
+        Activity camera = open(MirrorCameraActivity.class);
+        click(camera, R.id.camera_r1_btn);
+        pick(camera, 3);
+        Object helper = capture(camera);
+        assertEquals(((List) state(helper, "mirrors")).get(3), state(helper, "curMirror"));
+    }
+
+    @Test
+    public void blurCameraSwitchesShapeAndCaptures() throws IOException {
+        Activity camera = open(BlurCameraActivity.class);
+        click(camera, R.id.camera_r1_btn);
+        pick(camera, 4);
+        assertEquals(4, PreferenceHelper.peekInstance().getInt("PREF_SHAPE_ID", 0));
+        Object helper = capture(camera);
+        assertEquals(((List) state(helper, "shapes")).get(4), state(helper, "curShape"));
+    }
+
+    @Test
+    public void pipCameraSwitchesTemplateAndCaptures() throws IOException {
+        Activity camera = open(PipCameraActivity.class);
+        click(camera, R.id.camera_r1_btn);
+        pick(camera, 2);
+        Object helper = capture(camera);
+        Object template = ((List) state(helper, "templates")).get(2);
+        assertEquals(template, state(helper, "curTemplate"));
+        assertEquals(template, state(state(helper, "mSurfaceView"), "loadedTemplate"));
+    }
+
+    @Test
+    public void filtersCameraSwitchesEffectAndCaptures() throws IOException {
+        Activity camera = open(com.velsavex.corephoto.EditorHelperActivity.class);
+        Object helper = state(camera, "helper");
+        Object before = state(helper, "curEffect");
+        click(camera, R.id.camera_effect_btn);
+        pick(camera, 5);
+        click(camera, R.id.camera_capture_ib);
+        assertJpeg((String) state(helper, "outputPath"));
+        assertNotEquals(before, state(helper, "curEffect"));
+        assertEquals(((List) state(helper, "effects")).get(5), state(helper, "curEffect"));
+    }
+
+    @Test
+    public void mirrorEditorSwitchesMirrorAndSaves() throws IOException {
+        Activity editor = edit(MirrorEditorActivity.class);
+        menu(editor, 0);
+        pick(editor, 5);
+        Object helper = done(editor);
+        assertEquals(((List) state(helper, "mirrors")).get(5), state(helper, "curMirror"));
+    }
+
+    @Test
+    public void blurEditorSwitchesShapeAndSaves() throws IOException {
+        Activity editor = edit(BlurEditorActivity.class);
+        menu(editor, 2);
+        pick(editor, 6);
+        assertEquals(6, PreferenceHelper.peekInstance().getInt("PREF_SHAPE_ID", 0));
+        Object helper = done(editor);
+        assertEquals(((List) state(helper, "shapes")).get(6), state(helper, "curShape"));
+    }
+
+    @Test
+    public void tiltEditorSetsBlurLevelAndSaves() throws IOException {
+        Activity editor = edit(TiltEditorActivity.class);
+        menu(editor, 1);
+        SeekBar level = (SeekBar) editor.findViewById(R.id.operation_sb);
+        level.setProgress(70);
+        shadowOf(level).getOnSeekBarChangeListener().onStopTrackingTouch(level);
+        shadowOf(Looper.getMainLooper()).idle();
+        Object helper = done(editor);
+        assertEquals(0.7f, ((com.velsavex.corephoto.camera.gl.BaseGLView) state(helper, "mSurfaceView")).getSplitV(), 0.001f);
+    }
+
+    @Test
+    public void blenderFEditorSetsEdgeBlurAndSaves() throws IOException {
+        Activity editor = edit(BlenderFEditorActivity.class);
+        menu(editor, 1);
+        ((SeekBar) editor.findViewById(R.id.operation_sb)).setProgress(40);
+        Object helper = done(editor);
+        assertEquals(0.2f, ((com.velsavex.corephoto.render.BlurOverlayRenderer) state(helper, "mSurfaceView")).getBlurDis(), 0.001f);
+    }
+
+    @Test
+    public void coverEditorSavesTheHomeCoverAndReturns() throws IOException {
+        File cover = new File(RuntimeEnvironment.getApplication().getFilesDir(), ".cover.jpg");
+        Intent intent = new Intent().putExtra("INTENT_PATHS", new String[]{photo()})
+                .putExtra("INTENT_OUT_PATH", cover.getAbsolutePath()).putExtra("INTENT_DONE_TO_FINISH", true);
+        Activity editor = open(CoverEditorActivity.class, intent);
+        menu(editor, 0);
+        pick(editor, 4);
+        Object helper = state(editor, "helper");
+        assertEquals(((List) state(helper, "effects")).get(4), state(helper, "curEffect"));
+
+        editor.findViewById(R.id.action_done).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertJpeg(cover.getAbsolutePath());
+        assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
+        assertEquals(cover.getAbsolutePath(), shadowOf(editor).getResultIntent().getStringExtra("INTENT_OUT_PATH"));
+        assertTrue(editor.isFinishing());
+    }
+
+    @Test
+    public void homeGalleryListsTheSavedPhotos() throws IOException {
+        File saveDir = com.velsavex.corephoto.util.AppUtils.getInstance(RuntimeEnvironment.getApplication()).getSaveDirectory();
+        File saved = new File(saveDir, "20240101_120000.jpg");
+        assertTrue(new File(photo()).renameTo(saved));
+        HomeGalleryActivity gallery = open(HomeGalleryActivity.class, new Intent());
+        assertTrue(((List) state(gallery, "filesWithAd")).contains(saved));
+    }
+}
