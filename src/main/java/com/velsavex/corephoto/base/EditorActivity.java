@@ -16,8 +16,6 @@ public abstract class EditorActivity extends BaseEditorAndCameraActivity {
     public static final int REQ_BG_PHOTO = 1005;
     public static final int REQ_CAMERA_PHOTO = 1001;
     public static final int REQ_PART_EDITOR = 2001;
-    public static final int REQ_PICK_PHOTOS = 1003;
-    public static final int REQ_BG_PHOTO = 1005;
 
     protected BaseEditorHelper2 helper;
 
