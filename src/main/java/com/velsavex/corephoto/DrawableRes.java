@@ -172,4 +172,16 @@ public final class DrawableRes {
     public static final int video_focus =
             R.drawable.video_focus
     ;
+    public static final int icon_social_instagram =
+            R.drawable.icon_social_instagram
+    ;
+    public static final int icon_social_facebook =
+            R.drawable.icon_social_facebook
+    ;
+    public static final int icon_social_twitter =
+            R.drawable.icon_social_twitter
+    ;
+    public static final int icon_social_google =
+            R.drawable.icon_social_google
+    ;
 }
