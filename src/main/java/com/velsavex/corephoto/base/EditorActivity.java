@@ -16,8 +16,6 @@ public abstract class EditorActivity extends BaseEditorAndCameraActivity {
     public static final int REQ_BG_PHOTO = 1005;
     public static final int REQ_CAMERA_PHOTO = 1001;
     public static final int REQ_PART_EDITOR = 2001;
-    public static final int REQ_PICK_PHOTOS = 1003;
-    public static final int REQ_BG_PHOTO = 1005;
 
     protected BaseEditorHelper2 helper;
 
@@ -77,13 +75,6 @@ public abstract class EditorActivity extends BaseEditorAndCameraActivity {
             }
         } else if (requestCode == REQ_CAMERA_PHOTO || requestCode == REQ_PART_EDITOR) {
             helper.changeImage(data.getStringExtra("INTENT_OUT_PATH"));
-        } else if (requestCode == REQ_PICK_PHOTOS) { // a collage's "add": the photos fill its empty cells
-            ((BgCameraUi) helper).fillEmptyOverlays(data.getStringArrayExtra("INTENT_PATHS"));
-        } else if (requestCode == REQ_BG_PHOTO) { // a collage's background photo
-            String[] paths = data.getStringArrayExtra("INTENT_PATHS");
-            if (paths != null && paths.length > 0) {
-                ((BgCameraUi) helper).updateCurPhotoBackground(paths[0]);
-            }
         }
     }
 }
