@@ -75,13 +75,6 @@ public abstract class EditorActivity extends BaseEditorAndCameraActivity {
             }
         } else if (requestCode == REQ_CAMERA_PHOTO || requestCode == REQ_PART_EDITOR) {
             helper.changeImage(data.getStringExtra("INTENT_OUT_PATH"));
-        } else if (requestCode == REQ_PICK_PHOTOS) { // a collage's "add": the photos fill its empty cells
-            ((BgCameraUi) helper).fillEmptyOverlays(data.getStringArrayExtra("INTENT_PATHS"));
-        } else if (requestCode == REQ_BG_PHOTO) { // a collage's background photo
-            String[] paths = data.getStringArrayExtra("INTENT_PATHS");
-            if (paths != null && paths.length > 0) {
-                ((BgCameraUi) helper).updateCurPhotoBackground(paths[0]);
-            }
         }
     }
 }
