@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The other editors on the shared frame: open on photos, edit, Done saves a JPEG and opens the preview. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,8 +80,22 @@ public class EditorJobsTest {
     }
 
     @Test
-    public void pipEditorSaves() throws Exception {
-        doneOpensPreviewOnSavedJpeg(open(PipEditorActivity.class, 1));
+    public void pipEditorTemplate105ThenDoneSaves() throws Exception {
+        PipEditorActivity activity = open(PipEditorActivity.class, 1);
+        activity.helper.onMenuClick(0); // templates
+        idle();
+        assertEquals(17, activity.helper.curOps.size()); // 101-116 and "more" (the PIP app is not installed)
+        GridView grid = (GridView) activity.findViewById(ResourceIds.ops_gv);
+        grid.performItemClick(null, 4, 4);
+        idle();
+        assertEquals(4, activity.helper.curOpIndex);
+
+        grid.performItemClick(null, 16, 16); // "more": the PIP app is not installed, its install card shows
+        idle();
+        assertEquals(4, activity.helper.curOpIndex);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        doneOpensPreviewOnSavedJpeg(activity);
     }
 
     @Test
