@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -36,6 +37,10 @@ public class EditorJobsTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     private <T extends EditorActivity> T open(Class<T> editor, int photos) throws Exception {
+        return open(editor, photos, new Intent());
+    }
+
+    private <T extends EditorActivity> T open(Class<T> editor, int photos, Intent intent) throws Exception {
         String[] paths = new String[photos];
         for (int i = 0; i < photos; i++) {
             Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
@@ -46,7 +51,7 @@ public class EditorJobsTest {
             }
             paths[i] = photo.getAbsolutePath();
         }
-        T activity = Robolectric.buildActivity(editor, new Intent().putExtra("INTENT_PATHS", paths)).setup().get();
+        T activity = Robolectric.buildActivity(editor, intent.putExtra("INTENT_PATHS", paths)).setup().get();
         idle();
         return activity;
     }
@@ -104,7 +109,22 @@ public class EditorJobsTest {
     }
 
     @Test
-    public void blenderEditorOnTwoPhotosSaves() throws Exception {
-        doneOpensPreviewOnSavedJpeg(open(BlenderEditorActivity.class, 2));
+    public void doneToFinishReturnsTheSavedPathInsteadOfPreviewing() throws Exception {
+        File out = new File(folder.getRoot(), "out.jpg");
+        ShapeEditorActivity activity = open(ShapeEditorActivity.class, 1, new Intent()
+                .putExtra("INTENT_DONE_TO_FINISH", true).putExtra("INTENT_OUT_PATH", out.getAbsolutePath()));
+        activity.onBtnClick(activity.findViewById(ResourceIds.action_done));
+        idle();
+        assertTrue(out.length() > 0);
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
+        assertEquals(out.getAbsolutePath(), Shadows.shadowOf(activity).getResultIntent().getStringExtra("INTENT_OUT_PATH"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void blenderEditorOnOneToFourPhotosSaves() throws Exception {
+        for (int photos = 1; photos <= 4; photos++) {
+            doneOpensPreviewOnSavedJpeg(open(BlenderEditorActivity.class, photos));
+        }
     }
 }
