@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The other editors on the shared frame: open on photos, edit, Done saves a JPEG and opens the preview. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +37,10 @@ public class EditorJobsTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     private <T extends EditorActivity> T open(Class<T> editor, int photos) throws Exception {
+        return open(editor, photos, new Intent());
+    }
+
+    private <T extends EditorActivity> T open(Class<T> editor, int photos, Intent intent) throws Exception {
         String[] paths = new String[photos];
         for (int i = 0; i < photos; i++) {
             Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
@@ -45,7 +51,7 @@ public class EditorJobsTest {
             }
             paths[i] = photo.getAbsolutePath();
         }
-        T activity = Robolectric.buildActivity(editor, new Intent().putExtra("INTENT_PATHS", paths)).setup().get();
+        T activity = Robolectric.buildActivity(editor, intent.putExtra("INTENT_PATHS", paths)).setup().get();
         idle();
         return activity;
     }
@@ -79,8 +85,22 @@ public class EditorJobsTest {
     }
 
     @Test
-    public void pipEditorSaves() throws Exception {
-        doneOpensPreviewOnSavedJpeg(open(PipEditorActivity.class, 1));
+    public void pipEditorTemplate105ThenDoneSaves() throws Exception {
+        PipEditorActivity activity = open(PipEditorActivity.class, 1);
+        activity.helper.onMenuClick(0); // templates
+        idle();
+        assertEquals(17, activity.helper.curOps.size()); // 101-116 and "more" (the PIP app is not installed)
+        GridView grid = (GridView) activity.findViewById(ResourceIds.ops_gv);
+        grid.performItemClick(null, 4, 4);
+        idle();
+        assertEquals(4, activity.helper.curOpIndex);
+
+        grid.performItemClick(null, 16, 16); // "more": the PIP app is not installed, its install card shows
+        idle();
+        assertEquals(4, activity.helper.curOpIndex);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        doneOpensPreviewOnSavedJpeg(activity);
     }
 
     @Test
@@ -89,7 +109,22 @@ public class EditorJobsTest {
     }
 
     @Test
-    public void blenderEditorOnTwoPhotosSaves() throws Exception {
-        doneOpensPreviewOnSavedJpeg(open(BlenderEditorActivity.class, 2));
+    public void doneToFinishReturnsTheSavedPathInsteadOfPreviewing() throws Exception {
+        File out = new File(folder.getRoot(), "out.jpg");
+        ShapeEditorActivity activity = open(ShapeEditorActivity.class, 1, new Intent()
+                .putExtra("INTENT_DONE_TO_FINISH", true).putExtra("INTENT_OUT_PATH", out.getAbsolutePath()));
+        activity.onBtnClick(activity.findViewById(ResourceIds.action_done));
+        idle();
+        assertTrue(out.length() > 0);
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
+        assertEquals(out.getAbsolutePath(), Shadows.shadowOf(activity).getResultIntent().getStringExtra("INTENT_OUT_PATH"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void blenderEditorOnOneToFourPhotosSaves() throws Exception {
+        for (int photos = 1; photos <= 4; photos++) {
+            doneOpensPreviewOnSavedJpeg(open(BlenderEditorActivity.class, photos));
+        }
     }
 }
