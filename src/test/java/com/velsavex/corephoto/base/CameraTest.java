@@ -19,6 +19,7 @@ import com.velsavex.corephoto.SplashActivity;
 import com.velsavex.corephoto.camera.gl.CameraGLView;
 import com.velsavex.corephoto.util.PreferenceHelper;
 import com.velsavex.corephoto.shape.grid.frame.layout.CurveGridBase;
+import com.velsavex.corephoto.util.AppUtils;
 import com.velsavex.corephoto.util.EffectListBuilder;
 import com.velsavex.photolib.BlenderCameraActivity;
 import com.velsavex.photolib.CollageGCameraActivity;
@@ -63,6 +64,7 @@ public class CameraTest {
         prefs.putInt("PREF_TIMER_ID", 0);
         prefs.putInt("PREF_FLASH_MODE_ID", 0);
         prefs.setCameraId(0);
+        prefs.putBoolean("PREF_SHOW_AFTER_CAPTURE", true);
     }
 
     /** Home tag 2xx: the splash gate with INTENT_DEST_CLASS; the host grants the permission. */
@@ -149,6 +151,17 @@ public class CameraTest {
         assertTrue(camera.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(camera).getResultCode());
         assertJpeg(shadowOf(camera).getResultIntent().getStringExtra("INTENT_OUT_PATH"));
+        assertNull(shadowOf(camera).getNextStartedActivity());
+    }
+
+    @Test
+    public void withoutShowAfterCaptureThePhotoIsSavedAndTheCameraStays() {
+        PreferenceHelper.peekInstance().putBoolean("PREF_SHOW_AFTER_CAPTURE", false);
+        BlenderCameraActivity camera = open(BlenderCameraActivity.class).get();
+        File folder = AppUtils.getInstance().getSaveDirectory();
+        int saved = folder.list().length;
+        click(camera, R.id.camera_capture_ib);
+        assertEquals(saved + 1, folder.list().length);
         assertNull(shadowOf(camera).getNextStartedActivity());
     }
 
