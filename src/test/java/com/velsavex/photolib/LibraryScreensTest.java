@@ -13,6 +13,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
+import android.support.v4.view.ViewPager;
+import android.widget.Button;
 import android.widget.GridView;
 
 import com.velsavex.corephoto.util.PreferenceHelper;
@@ -223,6 +225,19 @@ public class LibraryScreensTest {
         ((SeekBar) editor.findViewById(R.id.operation_sb)).setProgress(40);
         Object helper = done(editor);
         assertEquals(0.2f, ((com.velsavex.corephoto.render.BlurOverlayRenderer) state(helper, "mSurfaceView")).getBlurDis(), 0.001f);
+    }
+
+    @Test
+    public void coverHomeShowsItsCoverPages() {
+        Activity home = open(com.velsavex.corephoto.HomeWithCoverActivity.class, new Intent());
+        ViewPager pager = (ViewPager) home.findViewById(R.id.cover_vp);
+        assertEquals(home.getResources().getStringArray(R.array.coverPackageNames).length, pager.getAdapter().getCount());
+        Button edit = (Button) home.findViewById(R.id.cover_edit_ib);
+        assertEquals(home.getString(R.string.btn_edit), edit.getText());
+        assertEquals("1001", edit.getTag());
+        pager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(home.getString(R.string.btn_download), edit.getText());
     }
 
     @Test
