@@ -26,6 +26,7 @@ import com.velsavex.photolib.CollageGCameraActivity;
 import com.velsavex.photolib.PhotoPreviewActivity;
 import com.velsavex.photolib.ShapeCameraActivity;
 import com.velsavex.photolib.SplashScreen;
+import com.velsavex.squarephoto.HomeActivity;
 import com.velsavex.squarephoto.R;
 import com.velsavex.squarephoto.SquareCameraActivity;
 
@@ -67,10 +68,15 @@ public class CameraTest {
         prefs.putBoolean("PREF_SHOW_AFTER_CAPTURE", true);
     }
 
-    /** Home tag 2xx: the splash gate with INTENT_DEST_CLASS; the host grants the permission. */
-    private static <T extends Activity> ActivityController<T> open(Class<T> camera) {
+    /** Home control (tag 2xx) → the splash gate with INTENT_DEST_CLASS; the host grants the permission. */
+    private static <T extends Activity> ActivityController<T> open(Class<T> camera, String tag) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class, gate(camera)).setup().get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        home.getWindow().getDecorView().findViewWithTag(tag).performClick();
+        Intent toGate = shadowOf(home).getNextStartedActivity();
+        assertEquals(camera, toGate.getSerializableExtra(SplashActivity.INTENT_DEST_CLASS));
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class, toGate).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(camera.getName(), next.getComponent().getClassName());
@@ -136,7 +142,7 @@ public class CameraTest {
     @Test
     public void collageCameraFillsFourCellsThenSavesAndPreviews() throws Exception {
         chooseFourCellGrid();
-        assertCapturesJpeg(open(CollageGCameraActivity.class).get());
+        assertCapturesJpeg(open(CollageGCameraActivity.class, "203").get());
     }
 
     @Test
@@ -157,7 +163,7 @@ public class CameraTest {
     @Test
     public void withoutShowAfterCaptureThePhotoIsSavedAndTheCameraStays() {
         PreferenceHelper.peekInstance().putBoolean("PREF_SHOW_AFTER_CAPTURE", false);
-        BlenderCameraActivity camera = open(BlenderCameraActivity.class).get();
+        BlenderCameraActivity camera = open(BlenderCameraActivity.class, "202").get();
         File folder = AppUtils.getInstance().getSaveDirectory();
         int saved = folder.list().length;
         click(camera, R.id.camera_capture_ib);
@@ -167,12 +173,12 @@ public class CameraTest {
 
     @Test
     public void shapeCameraCapturesJpegAndPreviews() throws Exception {
-        assertCapturesJpeg(open(ShapeCameraActivity.class).get());
+        assertCapturesJpeg(open(ShapeCameraActivity.class, "204").get());
     }
 
     @Test
     public void squareCameraShowsSixBlendersAndCaptures() throws Exception {
-        SquareCameraActivity camera = open(SquareCameraActivity.class).get();
+        SquareCameraActivity camera = open(SquareCameraActivity.class, "201").get();
         assertTrue(((CameraGLView) camera.helper.mSurfaceView).getCamera() != null);
         assertEquals(0, ShadowCamera.getLastOpenedCameraId());
         click(camera, R.id.btn_op1);
@@ -182,7 +188,7 @@ public class CameraTest {
 
     @Test
     public void blenderCameraShowsEighteenBlendersAndEffectsAndCapturesAfterTheTimer() throws Exception {
-        BlenderCameraActivity camera = open(BlenderCameraActivity.class).get();
+        BlenderCameraActivity camera = open(BlenderCameraActivity.class, "202").get();
         click(camera, R.id.camera_r1_btn);
         assertEquals(18, gridSize(camera));
         click(camera, R.id.camera_effect_btn);
@@ -193,7 +199,7 @@ public class CameraTest {
 
     @Test
     public void flashTimerAndCameraChoicesAreKeptForTheNextCamera() {
-        ActivityController<BlenderCameraActivity> first = open(BlenderCameraActivity.class);
+        ActivityController<BlenderCameraActivity> first = open(BlenderCameraActivity.class, "202");
         choose(first.get(), R.id.flash_mode_btn, 2);
         choose(first.get(), R.id.self_timer_btn, 3);
         click(first.get(), R.id.camera_switch_btn);
@@ -204,7 +210,7 @@ public class CameraTest {
         assertEquals(2, prefs.getInt("PREF_FLASH_MODE_ID", 0));
         assertEquals(3, prefs.getInt("PREF_TIMER_ID", 0));
         assertEquals(1, prefs.getCameraId());
-        BlenderCameraActivity next = open(BlenderCameraActivity.class).get();
+        BlenderCameraActivity next = open(BlenderCameraActivity.class, "202").get();
         assertEquals(1, ShadowCamera.getLastOpenedCameraId());
         assertEquals("on", ((CameraGLView) next.helper.mSurfaceView).getCamera().getParameters().getFlashMode());
     }
