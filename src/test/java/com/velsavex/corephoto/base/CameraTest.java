@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.GridView;
 
@@ -44,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The camera frame (C-CAM) through the square camera (J3) and the blender camera (J8). */
 @RunWith(RobolectricTestRunner.class)
@@ -213,6 +216,18 @@ public class CameraTest {
         BlenderCameraActivity next = open(BlenderCameraActivity.class, "202").get();
         assertEquals(1, ShadowCamera.getLastOpenedCameraId());
         assertEquals("on", ((CameraGLView) next.helper.mSurfaceView).getCamera().getParameters().getFlashMode());
+    }
+
+    @Test
+    public void explainedPermissionRefusedEndsTheGate() {
+        ActivityController<SplashScreen> controller = Robolectric.buildActivity(SplashScreen.class, gate(SquareCameraActivity.class));
+        shadowOf(controller.get().getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+        SplashScreen splash = controller.setup().get();
+        AlertDialog explanation = (AlertDialog) ShadowDialog.getLatestDialog();
+        explanation.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(splash.isFinishing());
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test
