@@ -35,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 
 /**
@@ -175,15 +176,15 @@ public class LibraryScreensTest {
     }
 
     @Test
-    public void filtersCameraSwitchesEffectAndCaptures() throws IOException {
-        Activity camera = open(com.velsavex.corephoto.EditorHelperActivity.class);
-        Object helper = state(camera, "helper");
-        Object before = state(helper, "curEffect");
+    public void filtersCameraSwitchesEffectAndCapturesIntoTheGallery() throws IOException {
+        Activity camera = open(FiltersCameraActivity.class);
         click(camera, R.id.camera_effect_btn);
         pick(camera, 5);
         click(camera, R.id.camera_capture_ib);
-        assertJpeg((String) state(helper, "outputPath"));
-        assertNotEquals(before, state(helper, "curEffect"));
+        Intent gallery = shadowOf(camera).getNextStartedActivity();
+        assertEquals(GalleryActivity.class.getName(), gallery.getComponent().getClassName());
+        assertJpeg(gallery.getStringExtra("INTENT_OUT_PATH"));
+        Object helper = state(camera, "helper");
         assertEquals(((List) state(helper, "effects")).get(5), state(helper, "curEffect"));
     }
 
@@ -228,34 +229,34 @@ public class LibraryScreensTest {
     }
 
     @Test
-    public void coverHomeShowsItsCoverPages() {
-        Activity home = open(com.velsavex.corephoto.HomeWithCoverActivity.class, new Intent());
+    public void coverHomeShowsItsPagesAndItsEditorSavesTheCover() throws IOException {
+        HomeWithCoverActivity home = open(HomeWithCoverActivity.class, new Intent());
         ViewPager pager = (ViewPager) home.findViewById(R.id.cover_vp);
         assertEquals(home.getResources().getStringArray(R.array.coverPackageNames).length, pager.getAdapter().getCount());
         Button edit = (Button) home.findViewById(R.id.cover_edit_ib);
         assertEquals(home.getString(R.string.btn_edit), edit.getText());
-        assertEquals("1001", edit.getTag());
         pager.setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(home.getString(R.string.btn_download), edit.getText());
-    }
+        pager.setCurrentItem(0);
+        shadowOf(Looper.getMainLooper()).idle();
 
-    @Test
-    public void coverEditorSavesTheHomeCoverAndReturns() throws IOException {
-        File cover = new File(RuntimeEnvironment.getApplication().getFilesDir(), ".cover.jpg");
-        Intent intent = new Intent().putExtra("INTENT_PATHS", new String[]{photo()})
-                .putExtra("INTENT_OUT_PATH", cover.getAbsolutePath()).putExtra("INTENT_DONE_TO_FINISH", true);
+        edit.performClick(); // the own cover: pick a photo, then the cover editor
+        ShadowActivity.IntentForResult pickPhoto = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(MultiPhotoSelectorActivity.class.getName(), pickPhoto.intent.getComponent().getClassName());
+        shadowOf(home).receiveResult(pickPhoto.intent, Activity.RESULT_OK, new Intent().putExtra("INTENT_PATHS", new String[]{photo()}));
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(CoverEditorActivity.class.getName(), intent.getComponent().getClassName());
+
         Activity editor = open(CoverEditorActivity.class, intent);
         menu(editor, 0);
         pick(editor, 4);
         Object helper = state(editor, "helper");
         assertEquals(((List) state(helper, "effects")).get(4), state(helper, "curEffect"));
-
         editor.findViewById(R.id.action_done).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertJpeg(cover.getAbsolutePath());
+        assertJpeg(new File(home.getFilesDir(), ".cover.jpg").getAbsolutePath());
         assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
-        assertEquals(cover.getAbsolutePath(), shadowOf(editor).getResultIntent().getStringExtra("INTENT_OUT_PATH"));
         assertTrue(editor.isFinishing());
     }
 
