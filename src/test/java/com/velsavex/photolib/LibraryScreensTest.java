@@ -193,8 +193,10 @@ public class LibraryScreensTest {
         Activity editor = edit(MirrorEditorActivity.class);
         menu(editor, 0);
         pick(editor, 5);
+        ((SeekBar) editor.findViewById(R.id.ops_sb)).setProgress(2); // cascade: three copies
         Object helper = done(editor);
         assertEquals(((List) state(helper, "mirrors")).get(5), state(helper, "curMirror"));
+        assertEquals(3, ((com.velsavex.corephoto.render.MirrorRenderer) state(helper, "mSurfaceView")).getCascadeCount());
     }
 
     @Test
