@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -12,8 +13,12 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
+import android.view.View;
 
 import com.velsavex.corephoto.util.AppUtils;
+import com.velsavex.photolib.GalleryActivity;
+import com.velsavex.photolib.MultiPhotoSelectorActivity;
+import com.velsavex.photolib.PhotoActivity;
 
 import java.io.File;
 import java.util.Arrays;
@@ -21,6 +26,7 @@ import java.util.Arrays;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
@@ -57,25 +63,42 @@ public class GalleryActivity2Test {
     public void listsSavedJpegsNewestFirst() throws Exception {
         File[] files = saveThree();
 
-        GalleryActivity2 gallery = PhotoCropActivityTest.open(GalleryActivity2.class, new Intent());
+        GalleryActivity2 gallery = Robolectric.buildActivity(GalleryActivity.class).setup().get();
 
         assertEquals(Arrays.asList(files[2], files[1], files[0]), gallery.filesWithAd);
         assertEquals(2, menuSize(gallery));
+
+        gallery.photoGv.performItemClick(null, 1, 1);
+        Intent viewer = shadowOf(gallery).getNextStartedActivity();
+        assertEquals(PhotoActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(files[1], viewer.getSerializableExtra("INTENT_FILE"));
+
+        gallery.onOptionsItemSelected(new RoboMenuItem(ResourceIds.menu_collage));
+        Intent picker = shadowOf(gallery).getNextStartedActivity();
+        assertEquals(MultiPhotoSelectorActivity.class.getName(), picker.getComponent().getClassName());
+        assertEquals("ACTION_MULTIPLE_PICK_FOR_COLLAGE", picker.getAction());
+        assertEquals(saveDir.getAbsolutePath(), picker.getStringExtra("ACTION_SPECIFIC_FOLDER"));
     }
 
     @Test
     public void emptyFolderListsNothingAndOffersNoMenu() {
-        GalleryActivity2 gallery = PhotoCropActivityTest.open(GalleryActivity2.class, new Intent());
+        GalleryActivity2 gallery = Robolectric.buildActivity(GalleryActivity.class).setup().get();
 
         assertTrue(gallery.filesWithAd.isEmpty());
         assertEquals(0, menuSize(gallery));
+        assertEquals(View.VISIBLE, gallery.findViewById(ResourceIds.row1_ll).getVisibility());
+
+        gallery.onBtnClick(gallery.findViewById(ResourceIds.btn_gallery_camera));
+        assertEquals(gallery.getString(ResourceIds2.activity_gallery_camera),
+                shadowOf(gallery).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(gallery.isFinishing());
     }
 
     @Test
     public void viewerOpensOnThePhotoAndDeletesIt() throws Exception {
         File[] files = saveThree();
         Intent intent = new Intent().putExtra("INTENT_POSITION", 1).putExtra("INTENT_FILE", files[1]);
-        PhotoViewerActivity viewer = PhotoCropActivityTest.open(PhotoViewerActivity.class, intent);
+        PhotoViewerActivity viewer = Robolectric.buildActivity(PhotoActivity.class, intent).setup().get();
         assertEquals(1, ((ViewPager) viewer.findViewById(ResourceIds.photos_pager)).getCurrentItem());
 
         viewer.onOptionsItemSelected(new RoboMenuItem(ResourceIds.btn_delete));
@@ -91,8 +114,8 @@ public class GalleryActivity2Test {
     @Test
     public void viewerAfterEditShowsOnlyThatPhotoAndSetsItAs() throws Exception {
         File[] files = saveThree();
-        PhotoViewerActivity viewer = PhotoCropActivityTest.open(PhotoViewerActivity.class,
-                new Intent().putExtra("INTENT_FILE", files[2]).putExtra("INTENT_IS_AFTER_EDIT", true));
+        PhotoViewerActivity viewer = Robolectric.buildActivity(PhotoActivity.class,
+                new Intent().putExtra("INTENT_FILE", files[2]).putExtra("INTENT_IS_AFTER_EDIT", true)).setup().get();
         assertEquals(1, ((ViewPager) viewer.findViewById(ResourceIds.photos_pager)).getAdapter().getCount());
 
         viewer.onOptionsItemSelected(new RoboMenuItem(ResourceIds.btn_set_as));
@@ -103,10 +126,25 @@ public class GalleryActivity2Test {
     }
 
     @Test
+    public void viewerEditsThePhotoInPlaceAndReloadsIt() throws Exception {
+        File[] files = saveThree();
+        PhotoViewerActivity viewer = Robolectric.buildActivity(PhotoActivity.class,
+                new Intent().putExtra("INTENT_FILE", files[0])).setup().get();
+
+        viewer.onBtnClick(viewer.findViewById(ResourceIds.btn_editor_default));
+
+        Intent edit = shadowOf(viewer).getNextStartedActivity();
+        assertEquals(viewer.getString(com.velsavex.photolib.R.string.activity_photo_editor), edit.getComponent().getClassName());
+        assertEquals(files[0].getAbsolutePath(), edit.getStringExtra("INTENT_OUT_PATH"));
+        shadowOf(viewer).receiveResult(edit, Activity.RESULT_OK, new Intent());
+        assertTrue(GalleryActivity2.shouldRefresh);
+    }
+
+    @Test
     public void viewerKeepsThePhotoWhenDeleteIsCancelled() throws Exception {
         File[] files = saveThree();
-        PhotoViewerActivity viewer = PhotoCropActivityTest.open(PhotoViewerActivity.class,
-                new Intent().putExtra("INTENT_FILE", files[0]));
+        PhotoViewerActivity viewer = Robolectric.buildActivity(PhotoActivity.class,
+                new Intent().putExtra("INTENT_FILE", files[0])).setup().get();
 
         viewer.onOptionsItemSelected(new RoboMenuItem(ResourceIds.btn_delete));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();

@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhotoCropActivityTest {
@@ -34,13 +33,6 @@ public class PhotoCropActivityTest {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         return file;
-    }
-
-    /** Builds a screen as the app's photolib subclass would run it, with the manifest's NoActionBar theme. */
-    static <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
-        controller.get().setTheme(com.velsavex.squarephoto.R.style.AppTheme_NoActionBar);
-        return controller.setup().get();
     }
 
     @Test
