@@ -161,4 +161,20 @@ public class SquareEditorTest {
         assertEquals(activity.getString(com.velsavex.corephoto.ResourceIds2.str_max_sticker, 10), ShadowToast.getTextOfLatestToast());
         assertNull(activity.getSupportFragmentManager().findFragmentById(ResourceIds.full_fl));
     }
+
+    @Test
+    public void textToolAddsTheTypedTextOnDone() throws Exception {
+        SquareEditorActivity activity = open();
+        menuItem(activity, 7).performClick(); // text
+        idle();
+        assertEquals(1, activity.getFragmentManager().getBackStackEntryCount());
+        ((android.widget.EditText) activity.findViewById(ResourceIds.fg_editor_text_text_et)).setText("Hello");
+        assertEquals("Hello", ((android.widget.TextView) activity.findViewById(ResourceIds.fg_editor_text_text_tv)).getText().toString());
+
+        activity.findViewById(ResourceIds.full_fl).findViewById(ResourceIds.action_done).performClick(); // the text editor's Done
+        idle();
+        assertEquals(0, activity.getFragmentManager().getBackStackEntryCount());
+        assertEquals("Hello", ((com.velsavex.corephoto.gl.filter.RotatedAlphaTextureFilter)
+                ((OverlayEditorGLSV) activity.helper.mSurfaceView).selectedOverlay).getPath());
+    }
 }
