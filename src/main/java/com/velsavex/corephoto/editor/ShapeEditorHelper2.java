@@ -42,13 +42,13 @@ public class ShapeEditorHelper2 extends BaseCameraHelper2 {
                 shapes = heartShapes;
                 break;
             case 2:
-                shapes = coolShapes;
+                shapes = flowerShapes;
                 break;
             case 3:
-                shapes = animalShapes;
+                shapes = coolShapes;
                 break;
             default:
-                shapes = flowerShapes;
+                shapes = animalShapes;
                 break;
         }
         if (shapes != null && shapes.size() > 0) {
@@ -72,13 +72,13 @@ public class ShapeEditorHelper2 extends BaseCameraHelper2 {
                 shapes = heartShapes;
                 break;
             case 2:
-                shapes = coolShapes;
+                shapes = flowerShapes;
                 break;
             case 3:
-                shapes = animalShapes;
+                shapes = coolShapes;
                 break;
             default:
-                shapes = flowerShapes;
+                shapes = animalShapes;
                 break;
         }
         if (shapes != null && shapes.size() > idx) {

@@ -19,6 +19,7 @@ import android.widget.GridView;
 
 import com.velsavex.corephoto.SplashActivity;
 import com.velsavex.corephoto.camera.gl.CameraGLView;
+import com.velsavex.corephoto.editor.ShapeEditorHelper2;
 import com.velsavex.corephoto.util.PreferenceHelper;
 import com.velsavex.corephoto.shape.grid.frame.layout.CurveGridBase;
 import com.velsavex.corephoto.util.AppUtils;
@@ -35,6 +36,7 @@ import com.velsavex.squarephoto.SquareCameraActivity;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
@@ -177,6 +179,25 @@ public class CameraTest {
     @Test
     public void shapeCameraCapturesJpegAndPreviews() throws Exception {
         assertCapturesJpeg(open(ShapeCameraActivity.class, "204").get());
+    }
+
+    @Test
+    public void shapeCameraKeepsTheChosenShapeAndRestoresIt() throws Exception {
+        ShapeCameraActivity camera = open(ShapeCameraActivity.class, "204").get();
+        click(camera, R.id.camera_r1_btn);
+        camera.helper.onOperationClick(2); // the flower group
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        camera.helper.onOperationClick(3);
+        assertEquals(2003, PreferenceHelper.peekInstance().getInt("PREF_SHAPE_ID", 0));
+        ShapeCameraActivity again = Robolectric.buildActivity(ShapeCameraActivity.class, gate(ShapeCameraActivity.class)).setup().get();
+        Object restored = field("curShape").get(again.helper);
+        assertEquals(3, ((List) field("flowerShapes").get(again.helper)).indexOf(restored));
+    }
+
+    private static Field field(String name) throws NoSuchFieldException {
+        Field field = ShapeEditorHelper2.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
     }
 
     @Test
