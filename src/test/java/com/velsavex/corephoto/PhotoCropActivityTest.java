@@ -86,5 +86,10 @@ public class PhotoCropActivityTest {
         Bitmap bitmap = BitmapFactory.decodeFile(saved.getAbsolutePath());
         assertEquals(400, bitmap.getWidth());
         assertEquals(225, bitmap.getHeight());
+
+        // the preview's home button finishes the chain back to home
+        Shadows.shadowOf(activity).receiveResult(preview, Activity.RESULT_OK, new Intent().putExtra("INTENT_DONE_TO_FINISH", true));
+        assertTrue(activity.isFinishing());
+        assertTrue(Shadows.shadowOf(activity).getResultIntent().getBooleanExtra("INTENT_DONE_TO_FINISH", false));
     }
 }

@@ -3,6 +3,7 @@ package com.velsavex.corephoto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
@@ -26,6 +27,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -107,6 +109,14 @@ public class PhotoPreviewActivity2Test {
         Intent app = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.twitter.android", app.getPackage());
         assertEquals("twitter", app.getData().getScheme());
+    }
+
+    @Test
+    public void homeMenuAsksTheCallersToFinish() {
+        activity.onOptionsItemSelected(new RoboMenuItem(ResourceIds.menu_home));
+
+        assertTrue(activity.isFinishing());
+        assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("INTENT_DONE_TO_FINISH", false));
     }
 
     @Test
