@@ -54,7 +54,9 @@ public class LibraryScreensTest {
         Camera.CameraInfo back = new Camera.CameraInfo();
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         ShadowCamera.addCameraInfo(0, back);
-        PreferenceHelper.getInstance(RuntimeEnvironment.getApplication()).putInt("PREF_TIMER_ID", 0);
+        PreferenceHelper prefs = PreferenceHelper.getInstance(RuntimeEnvironment.getApplication());
+        prefs.putInt("PREF_TIMER_ID", 0);
+        prefs.putInt("PREF_SHAPE_ID", 0); // the blur screens' flat shape index (the shape camera stores another form)
     }
 
     static <T extends Activity> T open(Class<T> screen, Intent intent) {
