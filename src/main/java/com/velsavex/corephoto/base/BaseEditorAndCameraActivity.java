@@ -1,5 +1,6 @@
 package com.velsavex.corephoto.base;
 
+import android.content.Intent;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
@@ -24,6 +25,17 @@ public abstract class BaseEditorAndCameraActivity extends AppCompatActivity {
     public void onBtnClick(View view) {
         if (baseHelper != null) {
             baseHelper.onBtnClick(view.getId());
+        }
+    }
+
+    /** The preview's Home (INTENT_DONE_TO_FINISH) finishes this screen too and hands the result on. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == CameraBaseUi.REQ_FOR_PREVIEW && resultCode == RESULT_OK && data != null
+                && data.getBooleanExtra("INTENT_DONE_TO_FINISH", false)) {
+            setResult(RESULT_OK, data);
+            finish();
         }
     }
 

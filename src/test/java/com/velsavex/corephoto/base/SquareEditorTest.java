@@ -89,6 +89,12 @@ public class SquareEditorTest {
         File saved = new File(next.getStringExtra("INTENT_OUT_PATH"));
         assertTrue(saved.length() > 0);
         assertEquals(AppUtils.getInstance().getSaveDirectory(), saved.getParentFile());
+
+        PhotoPreviewActivity preview = Robolectric.buildActivity(PhotoPreviewActivity.class, next).setup().get();
+        preview.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(ResourceIds.menu_home));
+        Shadows.shadowOf(activity).receiveResult(next, Shadows.shadowOf(preview).getResultCode(),
+                Shadows.shadowOf(preview).getResultIntent());
+        assertTrue(activity.isFinishing()); // the preview's Home leaves the editor too
     }
 
     @Test
