@@ -104,7 +104,12 @@ public abstract class HomeBaseActivity2 extends AppCompatActivity implements Men
         }
         if (tag / 100 == 1) {
             Intent intent = new Intent(this, getActivityClass(301));
-            intent.setAction("ACTION_PICK");
+            if (tag == 105) { // the blender takes one to four photos
+                intent.setAction("ACTION_MULTIPLE_PICK");
+                intent.putExtra("INTENT_MULTIPLE_PICK_MAX_NUM", 4);
+            } else {
+                intent.setAction("ACTION_PICK");
+            }
             startActivityForResult(intent, tag);
         } else if (tag / 100 == 2) {
             Intent intent = new Intent(this, getActivityClass(302));

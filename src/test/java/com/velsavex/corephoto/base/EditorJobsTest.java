@@ -12,10 +12,12 @@ import android.os.Looper;
 import android.widget.GridView;
 
 import com.velsavex.corephoto.ResourceIds;
+import com.velsavex.corephoto.render.ThreePassRenderer;
 import com.velsavex.photolib.BlenderEditorActivity;
 import com.velsavex.photolib.FiltersEditorActivity;
 import com.velsavex.photolib.PhotoPreviewActivity;
 import com.velsavex.photolib.ShapeEditorActivity;
+import com.velsavex.squarephoto.HomeActivity;
 import com.velsavex.squarephoto.PipEditorActivity;
 
 import java.io.File;
@@ -41,6 +43,12 @@ public class EditorJobsTest {
     }
 
     private <T extends EditorActivity> T open(Class<T> editor, int photos, Intent intent) throws Exception {
+        T activity = Robolectric.buildActivity(editor, intent.putExtra("INTENT_PATHS", photos(photos))).setup().get();
+        idle();
+        return activity;
+    }
+
+    private String[] photos(int photos) throws Exception {
         String[] paths = new String[photos];
         for (int i = 0; i < photos; i++) {
             Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
@@ -51,9 +59,7 @@ public class EditorJobsTest {
             }
             paths[i] = photo.getAbsolutePath();
         }
-        T activity = Robolectric.buildActivity(editor, intent.putExtra("INTENT_PATHS", paths)).setup().get();
-        idle();
-        return activity;
+        return paths;
     }
 
     private static void idle() {
@@ -126,5 +132,19 @@ public class EditorJobsTest {
         for (int photos = 1; photos <= 4; photos++) {
             doneOpensPreviewOnSavedJpeg(open(BlenderEditorActivity.class, photos));
         }
+    }
+
+    @Test
+    public void homeBlenderPicksUpToFourPhotosAndOpensOnThem() throws Exception {
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(ResourceIds.btn_blender_editor).performClick();
+        Intent pick = Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals("ACTION_MULTIPLE_PICK", pick.getAction());
+        assertEquals(4, pick.getIntExtra("INTENT_MULTIPLE_PICK_MAX_NUM", 0));
+
+        Shadows.shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("INTENT_PATHS", photos(3)));
+        BlenderEditorActivity blender = Robolectric.buildActivity(BlenderEditorActivity.class,
+                Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+        assertTrue(blender.helper.mSurfaceView instanceof ThreePassRenderer);
     }
 }
