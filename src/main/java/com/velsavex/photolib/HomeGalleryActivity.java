@@ -1,6 +1,4 @@
 package com.velsavex.photolib;
 
-import com.velsavex.corephoto.GalleryActivity2;
-
-public class HomeGalleryActivity extends GalleryActivity2 {
+public class HomeGalleryActivity extends GalleryActivity {
 }

@@ -17,6 +17,8 @@ import android.support.v4.view.ViewPager;
 import android.widget.Button;
 import android.widget.GridView;
 
+import com.velsavex.corephoto.blend.EffectItem;
+import com.velsavex.corephoto.camera.gl.BaseGLView;
 import com.velsavex.corephoto.util.PreferenceHelper;
 
 import java.io.File;
@@ -196,8 +198,13 @@ public class LibraryScreensTest {
         menu(editor, 0);
         pick(editor, 5);
         ((SeekBar) editor.findViewById(R.id.ops_sb)).setProgress(2); // cascade: three copies
+        menu(editor, 1); // effect
+        pick(editor, 4);
         Object helper = done(editor);
         assertEquals(((List) state(helper, "mirrors")).get(5), state(helper, "curMirror"));
+        EffectItem effect = (EffectItem) ((List) state(helper, "effects")).get(4);
+        assertEquals(effect, state(helper, "curEffect"));
+        assertTrue(((BaseGLView) state(helper, "mSurfaceView")).renderer.getFragmentShader().contains(effect.getShaderCode()));
         assertEquals(3, ((com.velsavex.corephoto.render.MirrorRenderer) state(helper, "mSurfaceView")).getCascadeCount());
     }
 
@@ -271,5 +278,9 @@ public class LibraryScreensTest {
         assertTrue(new File(photo()).renameTo(saved));
         HomeGalleryActivity gallery = open(HomeGalleryActivity.class, new Intent());
         assertTrue(((List) state(gallery, "filesWithAd")).contains(saved));
+        GridView grid = (GridView) gallery.findViewById(R.id.photo_gv);
+        assertEquals(((List) state(gallery, "filesWithAd")).size(), grid.getAdapter().getCount());
+        grid.performItemClick(null, 0, 0);
+        assertEquals(PhotoActivity.class.getName(), shadowOf(gallery).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -206,10 +206,10 @@ public class CameraMirrorHelper extends BaseCameraHelper2 {
 	@Override
 	public void onOperationClick(int position) {
 		if (position < curOps.size()){
-			MirrorConfig op =  (MirrorConfig) curOps.get(position);
+			Object op =  curOps.get(position);
 			switch (curOpType) {
 			case OP_TYPE_MIRROR:
-				curMirror = op;
+				curMirror = (MirrorConfig) op;
 				break;
 			}
 		}
