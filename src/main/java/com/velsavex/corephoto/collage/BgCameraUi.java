@@ -21,6 +21,7 @@ public class BgCameraUi extends BaseEditorHelper2 {
 	}
 	public void updateCurPhotoBackground(String bgPath) {
 		((BlurBgPartHelper) partBgHelper).setBlurBgPath(bgPath);
+		((PatternBackgroundHelper) partBgHelper).applyPattern();
 	}
 
 	@Override

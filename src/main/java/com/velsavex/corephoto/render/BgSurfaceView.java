@@ -27,6 +27,13 @@ public class BgSurfaceView extends OverlayEditorGLSV {
         this.cascadeCount = cascadeCount;
     }
 
+    /** The slider of the blurred-photo background: the background filter's blur. */
+    @Override
+    public void setSplitV(float splitV) {
+        super.setSplitV(splitV);
+        effectPipeline.setBlurAmount(splitV);
+    }
+
     @Override
     protected void drawContent() {
         GLES20.glClearColor(1f, 1f, 1f, 1f);

@@ -154,6 +154,20 @@ public class CollageEditorsTest {
     }
 
     @Test
+    public void backgroundPhotoBecomesTheDrawnBackground() throws Exception {
+        CollageDEditorActivity activity = open(CollageDEditorActivity.class);
+        File picked = folder.newFile("background.jpg");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(24, 72, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        activity.onActivityResult(EditorActivity.REQ_BG_PHOTO, Activity.RESULT_OK,
+                new Intent().putExtra("INTENT_PATHS", new String[]{picked.getAbsolutePath()}));
+        idle();
+        assertEquals(24, view(activity).effectPipeline.getImageWidth()); // the picked photo, blurred, is drawn
+        assertEquals(72, view(activity).effectPipeline.getImageHeight());
+    }
+
+    @Test
     public void shapeCollageSaves() throws Exception {
         doneSavesJpegAndOpensPreview(open(CollageSEditorActivity.class));
     }

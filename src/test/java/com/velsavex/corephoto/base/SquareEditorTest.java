@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.SeekBar;
 
 import com.velsavex.corephoto.ResourceIds;
 import com.velsavex.corephoto.SettingsActivity;
@@ -62,11 +63,14 @@ public class SquareEditorTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The menu bar's item of the given position (menus_ll holds a scroll view of the menu items). */
+    /** The menu bar's item of the given position (menus_ll holds a scroll view of the menu items, a submenu's after its back button). */
     private static View menuItem(SquareEditorActivity activity, int position) {
         ViewGroup menus = (ViewGroup) activity.findViewById(ResourceIds.menus_ll);
-        ViewGroup scroll = (ViewGroup) menus.getChildAt(menus.getChildCount() - 1);
-        return ((ViewGroup) scroll.getChildAt(0)).getChildAt(position);
+        for (int i = menus.getChildCount() - 1; ; i--) {
+            if (menus.getChildAt(i) instanceof android.widget.HorizontalScrollView) {
+                return ((ViewGroup) ((ViewGroup) menus.getChildAt(i)).getChildAt(0)).getChildAt(position);
+            }
+        }
     }
 
     @Test
@@ -95,6 +99,20 @@ public class SquareEditorTest {
         Shadows.shadowOf(activity).receiveResult(next, Shadows.shadowOf(preview).getResultCode(),
                 Shadows.shadowOf(preview).getResultIntent());
         assertTrue(activity.isFinishing()); // the preview's Home leaves the editor too
+    }
+
+    @Test
+    public void blurredPhotoSliderSetsTheBackgroundsBlur() throws Exception {
+        SquareEditorActivity activity = open();
+        menuItem(activity, 0).performClick(); // background
+        idle();
+        menuItem(activity, 0).performClick(); // blurred photo
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        SeekBar level = (SeekBar) activity.findViewById(ResourceIds.operation_sb);
+        level.setProgress(70);
+        Shadows.shadowOf(level).getOnSeekBarChangeListener().onStopTrackingTouch(level);
+        idle();
+        assertEquals(0.7f, ((OverlayEditorGLSV) activity.helper.mSurfaceView).effectPipeline.getBlurAmount(), 0.001f);
     }
 
     @Test

@@ -22,7 +22,7 @@ public class BlurBgPartHelper extends PatternBackgroundHelper {
     public void setBlurBgPath(String str) {
         this.blurBgOp = new BlurItem("");
         this.blurBgOp.setTexturePath(str);
-        this.currentItem = this.blurBgOp;
+        this.curPattern = this.blurBgOp;
     }
 
     public BlurBgPartHelper(EditorActivity editorActivity, BaseEditorHelper2 baseEditorHelper2, OverlayEditorGLSV overlayEditorGLSV) {
@@ -45,9 +45,9 @@ public class BlurBgPartHelper extends PatternBackgroundHelper {
             this.blurBgOps = ((BaseOverlayGLView) this.glView).getBlurBgOps();
             int size = this.blurBgOps.size();
             if (size > 0) {
-                this.currentItem = (EffectItem) this.blurBgOps.get((int) (Math.random() * ((double) size)));
+                this.curPattern = (EffectItem) this.blurBgOps.get((int) (Math.random() * ((double) size)));
             } else if (this.blurBgOp != null) {
-                this.currentItem = this.blurBgOp;
+                this.curPattern = this.blurBgOp;
             }
             applyPattern();
             return;
@@ -59,7 +59,7 @@ public class BlurBgPartHelper extends PatternBackgroundHelper {
         this.blurBgOps = ((BaseOverlayGLView) this.glView).getBlurBgOps();
         int size = this.blurBgOps.size();
         if (size > 0 && !this.blurBgApplied) {
-            this.currentItem = (EffectItem) this.blurBgOps.get((int) (Math.random() * ((double) size)));
+            this.curPattern = (EffectItem) this.blurBgOps.get((int) (Math.random() * ((double) size)));
             this.blurBgApplied = true;
         }
     }
