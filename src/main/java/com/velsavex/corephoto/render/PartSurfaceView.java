@@ -2,6 +2,8 @@ package com.velsavex.corephoto.render;
 
 import android.content.Context;
 
+import com.velsavex.corephoto.blend.EffectItem;
+import com.velsavex.corephoto.effect.shape.ShapeEffect;
 import com.velsavex.corephoto.render.listener.EditorEventListener;
 
 /**
@@ -10,8 +12,23 @@ import com.velsavex.corephoto.render.listener.EditorEventListener;
  */
 public class PartSurfaceView extends EffectSplitRenderer {
 
+    private EffectItem shape, effect;
+
     public PartSurfaceView(Context context, EditorEventListener callback) {
         super(context, callback);
+    }
+
+    /** The shape (ShapeEditor) and the effect (PartEditorHelper) come one at a time: the program keeps the last of each. */
+    @Override
+    public void setOperation(EffectItem... operations) {
+        for (EffectItem item : operations) {
+            if (item instanceof ShapeEffect) {
+                shape = item;
+            } else {
+                effect = item;
+            }
+        }
+        super.setOperation(effect, shape);
     }
 
     @Override

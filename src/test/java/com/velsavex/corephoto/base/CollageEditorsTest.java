@@ -8,9 +8,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.HorizontalScrollView;
 
 import com.velsavex.corephoto.ResourceIds;
 import com.velsavex.corephoto.render.view.BaseOverlayGLView;
@@ -117,7 +114,7 @@ public class CollageEditorsTest {
         String second = view.baseOverlays.get(1).getImagePath();
 
         tapCell(view, layout, 0);
-        menuItem(activity, 4).performClick(); // swap: flip h, flip v, rotate, edit, swap
+        SquareEditorTest.menuItem(activity, 4).performClick(); // swap: flip h, flip v, rotate, edit, swap
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         tapCell(view, layout, 1);
 
@@ -135,22 +132,12 @@ public class CollageEditorsTest {
         String second = view.baseOverlays.get(1).getImagePath();
 
         tap(view, shape.getBounds(0).centerX(), shape.getBounds(0).centerY());
-        menuItem(activity, 4).performClick(); // swap
+        SquareEditorTest.menuItem(activity, 4).performClick(); // swap
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         tap(view, shape.getBounds(1).centerX(), shape.getBounds(1).centerY());
 
         assertEquals(second, view.baseOverlays.get(0).getImagePath());
         assertEquals(first, view.baseOverlays.get(1).getImagePath());
-    }
-
-    /** The menu bar's item of the given position (menus_ll holds a scroll view of the menu items, after a back button). */
-    private static View menuItem(EditorActivity activity, int position) {
-        ViewGroup menus = (ViewGroup) activity.findViewById(ResourceIds.menus_ll);
-        for (int i = menus.getChildCount() - 1; ; i--) {
-            if (menus.getChildAt(i) instanceof HorizontalScrollView) {
-                return ((ViewGroup) ((ViewGroup) menus.getChildAt(i)).getChildAt(0)).getChildAt(position);
-            }
-        }
     }
 
     @Test
@@ -180,7 +167,7 @@ public class CollageEditorsTest {
     @Test
     public void addPicksAsManyPhotosAsTheFreeCollageHasRoomForAndAddsThem() throws Exception {
         CollageFEditorActivity activity = open(CollageFEditorActivity.class);
-        menuItem(activity, 7).performClick(); // add
+        SquareEditorTest.menuItem(activity, 7).performClick(); // add
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
         Intent picker = Shadows.shadowOf(activity).getNextStartedActivity();

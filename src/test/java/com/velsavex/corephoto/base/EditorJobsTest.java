@@ -12,6 +12,9 @@ import android.os.Looper;
 import android.widget.GridView;
 
 import com.velsavex.corephoto.ResourceIds;
+import com.velsavex.corephoto.blend.EffectItem;
+import com.velsavex.corephoto.effect.shape.ShapeEffect;
+import com.velsavex.corephoto.overlay.ShaderOverlay;
 import com.velsavex.corephoto.render.ThreePassRenderer;
 import com.velsavex.photolib.BlenderEditorActivity;
 import com.velsavex.photolib.FiltersEditorActivity;
@@ -22,6 +25,7 @@ import com.velsavex.squarephoto.PipEditorActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -109,9 +113,41 @@ public class EditorJobsTest {
         doneOpensPreviewOnSavedJpeg(activity);
     }
 
+    /** Shape menu → a category → a shape from the grid, then back to the main menu. */
+    private static void pickShape(EditorActivity activity, int category, int shape) {
+        SquareEditorTest.menuItem(activity, 0).performClick();
+        idle();
+        SquareEditorTest.menuItem(activity, category).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((GridView) activity.findViewById(ResourceIds.ops_gv)).performItemClick(null, shape, shape);
+        for (int i = 0; i < 2; i++) {
+            activity.onBackPressed();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+    }
+
     @Test
-    public void shapeEditorSaves() throws Exception {
-        doneOpensPreviewOnSavedJpeg(open(ShapeEditorActivity.class, 1));
+    public void shapeEditorKeepsTheShapeAndTheEffectTogetherAndSaves() throws Exception {
+        ShapeEditorActivity activity = open(ShapeEditorActivity.class, 1);
+        ShaderOverlay program = activity.helper.mSurfaceView.renderer;
+        pickShape(activity, 0, 3);
+        EffectItem shape = program.computeScaleCropB(); // the shape's mask is the last texture loaded
+
+        SquareEditorTest.menuItem(activity, 2).performClick(); // effect
+        idle();
+        ((GridView) activity.findViewById(ResourceIds.ops_gv)).performItemClick(null, 4, 4);
+        idle();
+        String effect = activity.helper.curEffect.getShaderCode();
+        assertSame(shape, program.computeScaleCropB());
+        assertTrue(program.getFragmentShader().contains(effect));
+
+        activity.onBackPressed();
+        idle();
+        pickShape(activity, 1, 2);
+        assertNotSame(shape, program.computeScaleCropB());
+        assertTrue(program.computeScaleCropB() instanceof ShapeEffect);
+        assertTrue(program.getFragmentShader().contains(effect));
+        doneOpensPreviewOnSavedJpeg(activity);
     }
 
     @Test

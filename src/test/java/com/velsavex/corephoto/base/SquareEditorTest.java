@@ -64,7 +64,7 @@ public class SquareEditorTest {
     }
 
     /** The menu bar's item of the given position (menus_ll holds a scroll view of the menu items, a submenu's after its back button). */
-    private static View menuItem(SquareEditorActivity activity, int position) {
+    static View menuItem(EditorActivity activity, int position) {
         ViewGroup menus = (ViewGroup) activity.findViewById(ResourceIds.menus_ll);
         for (int i = menus.getChildCount() - 1; ; i--) {
             if (menus.getChildAt(i) instanceof android.widget.HorizontalScrollView) {
