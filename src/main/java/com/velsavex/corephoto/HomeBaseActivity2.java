@@ -159,7 +159,7 @@ public abstract class HomeBaseActivity2 extends AppCompatActivity implements Men
             startActivityForTag(306);
         } else if (id == R.id.action_setting) {
             startActivity(new Intent(this, SettingsActivity.class)
-                    .putExtra("INTENT_SETTINGS_MODE", SettingsActivity.MODE_DEFAULT_EDITOR)
+                    .putExtra("INTENT_SETTINGS_MODE", SettingsActivity.MODE_SQUARE_EDITOR)
                     .putExtra("INTENT_SETTINGS_TYPE", SettingsActivity.TYPE_EDITOR));
         } else if (id == ResourceIds.menu_share) {
             Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain")

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.preference.CheckBoxPreference;
 import android.preference.MultiSelectListPreference;
 import android.preference.Preference;
 import android.preference.PreferenceFragment;
@@ -65,12 +66,15 @@ public class HomeScreensTest {
     }
 
     @Test
-    public void collageCameraRandomEffectFollowsCaptureAll() {
+    public void collageCameraSettingsStartFromTheCamerasDefaultsAndRandomEffectFollowsCaptureAll() {
         PreferenceFragment fragment = open(SettingsActivity.MODE_COLLAGE_CAMERA, SettingsActivity.TYPE_CAMERA);
         Preference randomEffect = fragment.findPreference("PREF_RANDOM_EFFECT");
-        assertFalse(randomEffect.isEnabled());
-        ((android.preference.CheckBoxPreference) fragment.findPreference("PREF_CAPTURE_N")).setChecked(true);
+        CheckBoxPreference captureAll = (CheckBoxPreference) fragment.findPreference("PREF_CAPTURE_N");
+        assertTrue(captureAll.isChecked()); // fresh: what the cameras do when the value is unset
+        assertTrue(((CheckBoxPreference) fragment.findPreference("PREF_SHOW_AFTER_CAPTURE")).isChecked());
         assertTrue(randomEffect.isEnabled());
+        captureAll.setChecked(false);
+        assertFalse(randomEffect.isEnabled());
 
         PreferenceFragment other = open(SettingsActivity.MODE_SHAPE_CAMERA, SettingsActivity.TYPE_CAMERA);
         assertNull(other.findPreference("PREF_RANDOM_EFFECT"));

@@ -58,7 +58,9 @@ public class HomeTest {
         Toolbar toolbar = (Toolbar) home.findViewById(R.id.toolbar);
         assertEquals(4, toolbar.getMenu().size());
         toolbar.getMenu().performIdentifierAction(R.id.action_setting, 0);
-        assertEquals(SettingsActivity.class.getName(), nextClass(home));
+        Intent settings = shadowOf(home).getNextStartedActivity();
+        assertEquals(SettingsActivity.class.getName(), settings.getComponent().getClassName());
+        assertEquals(SettingsActivity.MODE_SQUARE_EDITOR, settings.getIntExtra("INTENT_SETTINGS_MODE", 0));
     }
 
     @Test

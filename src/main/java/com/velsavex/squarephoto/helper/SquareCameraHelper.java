@@ -2,6 +2,7 @@ package com.velsavex.squarephoto.helper;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import com.velsavex.corephoto.base.BaseCameraActivity;
 import com.velsavex.corephoto.blend.EffectItem;
@@ -31,6 +32,12 @@ public class SquareCameraHelper extends BlenderCameraHelper {
         curEffect = (EffectItem) effects.get(5);
         enableEffectBannerOp = false;
         isSecondEffectSelected = true;
+    }
+
+    @Override
+    protected void initToolbar() {
+        super.initToolbar();
+        activity.findViewById(R.id.btn_op1).setVisibility(View.VISIBLE);
     }
 
     @Override

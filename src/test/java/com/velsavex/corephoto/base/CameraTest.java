@@ -169,6 +169,7 @@ public class CameraTest {
     public void withoutShowAfterCaptureThePhotoIsSavedAndTheCameraStays() {
         PreferenceHelper.peekInstance().putBoolean("PREF_SHOW_AFTER_CAPTURE", false);
         BlenderCameraActivity camera = open(BlenderCameraActivity.class, "202").get();
+        assertEquals(View.GONE, camera.findViewById(R.id.btn_op1).getVisibility()); // only the square camera's helper handles it
         File folder = AppUtils.getInstance().getSaveDirectory();
         int saved = folder.list().length;
         click(camera, R.id.camera_capture_ib);
@@ -205,6 +206,7 @@ public class CameraTest {
         SquareCameraActivity camera = open(SquareCameraActivity.class, "201").get();
         assertTrue(((CameraGLView) camera.helper.mSurfaceView).getCamera() != null);
         assertEquals(0, ShadowCamera.getLastOpenedCameraId());
+        assertEquals(View.VISIBLE, camera.findViewById(R.id.btn_op1).getVisibility());
         click(camera, R.id.btn_op1);
         assertEquals(6, gridSize(camera));
         assertCapturesJpeg(camera);

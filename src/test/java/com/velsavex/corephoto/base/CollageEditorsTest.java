@@ -1,6 +1,7 @@
 package com.velsavex.corephoto.base;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -9,12 +10,17 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.MotionEvent;
 
+import com.velsavex.corephoto.ArrayResourceIds;
 import com.velsavex.corephoto.ResourceIds;
+import com.velsavex.corephoto.SettingsActivity;
+import com.velsavex.corephoto.overlay.ShaderOverlay;
+import com.velsavex.corephoto.render.CollageGLView;
 import com.velsavex.corephoto.render.view.BaseOverlayGLView;
 import com.velsavex.corephoto.collage.layout.ShapeRenderer;
 import com.velsavex.corephoto.shape.grid.frame.layout.CurveGridBase;
 import com.velsavex.corephoto.util.AppUtils;
 import com.velsavex.corephoto.util.EffectListBuilder;
+import com.velsavex.corephoto.util.PreferenceHelper;
 import com.velsavex.photolib.CollageDEditorActivity;
 import com.velsavex.photolib.CollageFEditorActivity;
 import com.velsavex.photolib.CollageSEditorActivity;
@@ -22,7 +28,9 @@ import com.velsavex.photolib.PhotoPreviewActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Collections;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -30,6 +38,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -152,6 +161,27 @@ public class CollageEditorsTest {
         idle();
         assertEquals(24, view(activity).effectPipeline.getImageWidth()); // the picked photo, blurred, is drawn
         assertEquals(72, view(activity).effectPipeline.getImageHeight());
+    }
+
+    @Test
+    public void freeCollageRandomWithOnlyTheLayoutChangesOnlyTheFrame() throws Exception {
+        String layout = RuntimeEnvironment.getApplication().getResources()
+                .getStringArray(ArrayResourceIds.collageEditorFRandomOpsValues)[0]; // the settings' "Layout" entry
+        PreferenceHelper.getInstance(RuntimeEnvironment.getApplication())
+                .putStringSet(SettingsActivity.PREF_SETTINGS_RANDOM_OPS + SettingsActivity.MODE_COLLAGE_EDITOR_F, Collections.singleton(layout));
+        CollageFEditorActivity activity = open(CollageFEditorActivity.class);
+        Object effect = activity.helper.curEffect;
+        ((CollageGLView) view(activity)).setBgOperation(); // no frame drawn
+        idle();
+        Field background = CollageGLView.class.getDeclaredField("backgroundRenderer");
+        background.setAccessible(true);
+        ShaderOverlay frame = (ShaderOverlay) background.get(view(activity));
+        assertFalse(frame.getFragmentShader().contains("frameTexel"));
+
+        SquareEditorTest.menuItem(activity, 5).performClick(); // random
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(frame.getFragmentShader().contains("frameTexel"));
+        assertEquals(effect, activity.helper.curEffect);
     }
 
     @Test

@@ -45,7 +45,8 @@ public class GalleryPickerHostTest {
                 cursor.addRow(new Object[]{2L, "Camera", 10, 0});
                 cursor.addRow(new Object[]{3L, "Download", 20, 0});
             } else {
-                cursor.addRow(new Object[]{"/sdcard/DCIM/" + uri.getLastPathSegment() + ".jpg"});
+                String id = uri.getLastPathSegment();
+                cursor.addRow(new Object[]{(id.equals("3") ? "/sdcard/Download/" : "/sdcard/DCIM/") + id + ".jpg"});
             }
             return cursor;
         }
@@ -109,6 +110,20 @@ public class GalleryPickerHostTest {
         Intent editor = shadowOf(host).getNextStartedActivity();
         assertEquals(CollageFEditorActivity.class.getName(), editor.getComponent().getClassName());
         assertArrayEquals(new String[]{"/sdcard/DCIM/2.jpg"}, editor.getStringArrayExtra("INTENT_PATHS"));
+    }
+
+    @Test
+    public void collageFromAFolderOpensOnThatFoldersPhotos() {
+        Robolectric.setupContentProvider(Media.class, "media");
+        MultiPhotoSelectorActivity host = open(new Intent("ACTION_MULTIPLE_PICK_FOR_COLLAGE")
+                .putExtra("ACTION_SPECIFIC_FOLDER", "/sdcard/Download"));
+        RecyclerView grid = (RecyclerView) host.findViewById(ResourceIds.photo_grid_rv);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Download", host.getTitle().toString());
+        assertEquals(1, grid.getChildCount());
+        grid.getChildAt(0).performClick();
+        host.findViewById(ResourceIds.btn_grid_collage).performClick();
+        assertArrayEquals(new String[]{"/sdcard/Download/3.jpg"}, shadowOf(host).getNextStartedActivity().getStringArrayExtra("INTENT_PATHS"));
     }
 
     @Test

@@ -68,6 +68,7 @@ public class AlbumAdapter extends RecyclerView.Adapter {
 
     public void setRootGroup(int rootGroup) {
         this.rootGroup = rootGroup;
+        openedGroup = rootGroup;
     }
 
     public void bindViewHolder(AlbumViewHolder viewHolder, int position) {
