@@ -10,6 +10,7 @@ import com.velsavex.corephoto.gl.GLTextureUtils;
 import com.velsavex.corephoto.gl.ShaderConstants;
 import com.velsavex.corephoto.util.AppUtils;
 
+import java.io.File;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
@@ -170,7 +171,7 @@ public class ShaderOverlay extends OverlayBase {
         Bitmap bmp = bitmap;
         String path = getImagePath();
         if (bmp == null && path != null && path.length() > 0) {
-            bmp = AppUtils.decodeSampledBitmap(path, maxWidth, maxHeight);
+            bmp = new File(path).exists() ? AppUtils.decodeSampledBitmap(path, maxWidth, maxHeight) : AppUtils.getInstance().loadAssetBitmap(path);
         }
         if (bmp == null) return;
         setWidth(bmp.getWidth());

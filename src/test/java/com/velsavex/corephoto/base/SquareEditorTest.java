@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -17,6 +18,7 @@ import com.velsavex.corephoto.ResourceIds;
 import com.velsavex.corephoto.SettingsActivity;
 import com.velsavex.corephoto.camera.gl.OverlayEditorGLSV;
 import com.velsavex.corephoto.fragment.StickerFragment;
+import com.velsavex.corephoto.overlay.OverlayBase;
 import com.velsavex.corephoto.util.PreferenceHelper;
 import com.velsavex.corephoto.blend.EffectItem;
 import com.velsavex.corephoto.util.AppUtils;
@@ -160,6 +162,23 @@ public class SquareEditorTest {
         idle();
         assertEquals(activity.getString(com.velsavex.corephoto.ResourceIds2.str_max_sticker, 10), ShadowToast.getTextOfLatestToast());
         assertNull(activity.getSupportFragmentManager().findFragmentById(ResourceIds.full_fl));
+    }
+
+    @Test
+    public void pickedStickerLoadsItsArt() throws Exception {
+        SquareEditorActivity activity = open();
+        menuItem(activity, 6).performClick(); // sticker
+        idle();
+        StickerFragment picker = (StickerFragment) activity.getSupportFragmentManager().findFragmentById(ResourceIds.full_fl);
+        View page = picker.getChildFragmentManager() // the pager's first page: the folder emoji
+                .findFragmentByTag("android:switcher:" + ResourceIds.stickers_vp + ":0").getView();
+        ((RecyclerView) page.findViewById(ResourceIds.stickers_grid_rv)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        picker.getView().findViewById(ResourceIds.action_done).performClick();
+        idle();
+        OverlayBase sticker = ((OverlayEditorGLSV) activity.helper.mSurfaceView).selectedOverlay;
+        assertEquals("thumbs/stickers/emoji/2.png", sticker.getImagePath());
+        assertEquals(1f, sticker.getOriginX(), 0f); // the blank placeholder is 1x1
+        assertEquals(1f, sticker.getOriginY(), 0f);
     }
 
     @Test
