@@ -27,6 +27,7 @@ import com.velsavex.squarephoto.SquareEditorActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.Collections;
 
 import org.junit.Rule;
@@ -64,10 +65,10 @@ public class SquareEditorTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The menu bar's item of the given position (menus_ll holds a scroll view of the menu items). */
+    /** The menu bar's item of the given position (menus_ll holds a scroll view of the menu items, and a sub-menu's back button). */
     private static View menuItem(SquareEditorActivity activity, int position) {
         ViewGroup menus = (ViewGroup) activity.findViewById(ResourceIds.menus_ll);
-        ViewGroup scroll = (ViewGroup) menus.getChildAt(menus.getChildCount() - 1);
+        ViewGroup scroll = (ViewGroup) menus.getChildAt(0);
         return ((ViewGroup) scroll.getChildAt(0)).getChildAt(position);
     }
 
@@ -162,6 +163,22 @@ public class SquareEditorTest {
         idle();
         assertEquals(activity.getString(com.velsavex.corephoto.ResourceIds2.str_max_sticker, 10), ShadowToast.getTextOfLatestToast());
         assertNull(activity.getSupportFragmentManager().findFragmentById(ResourceIds.full_fl));
+    }
+
+    @Test
+    public void backgroundMenuOffersTheColoursAndEachPatternFolder() throws Exception {
+        SquareEditorActivity activity = open();
+        menuItem(activity, 0).performClick(); // background
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // blurred photo, textures, colours, then the pattern folders b..n
+        assertEquals(3 + 13, ((ViewGroup) menuItem(activity, 0).getParent()).getChildCount());
+        menuItem(activity, 2).performClick(); // colours
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(activity.findViewById(ResourceIds.operation_color_picker).isShown());
+
+        menuItem(activity, 15).performClick(); // the last pattern folder: n
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(1, ((GridView) activity.findViewById(ResourceIds.ops_gv)).getAdapter().getCount()); // its one pattern
     }
 
     @Test
