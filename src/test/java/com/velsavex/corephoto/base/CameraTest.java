@@ -13,6 +13,7 @@ import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.util.SparseIntArray;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.GridView;
@@ -20,6 +21,7 @@ import android.widget.GridView;
 import com.velsavex.corephoto.SplashActivity;
 import com.velsavex.corephoto.camera.gl.CameraGLView;
 import com.velsavex.corephoto.editor.ShapeEditorHelper2;
+import com.velsavex.corephoto.overlay.ShaderOverlay;
 import com.velsavex.corephoto.util.PreferenceHelper;
 import com.velsavex.corephoto.shape.grid.frame.layout.CurveGridBase;
 import com.velsavex.corephoto.util.AppUtils;
@@ -192,6 +194,20 @@ public class CameraTest {
         ShapeCameraActivity again = Robolectric.buildActivity(ShapeCameraActivity.class, gate(ShapeCameraActivity.class)).setup().get();
         Object restored = field("curShape").get(again.helper);
         assertEquals(3, ((List) field("flowerShapes").get(again.helper)).indexOf(restored));
+    }
+
+    @Test
+    public void shapeCameraLoadsTheChosenShapesMask() throws Exception {
+        ShapeCameraActivity camera = open(ShapeCameraActivity.class, "204").get();
+        click(camera, R.id.camera_r1_btn);
+        camera.helper.onOperationClick(2); // the flower group
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        camera.helper.onOperationClick(3); // thumbs/shapes/flowers/4.jpg
+        shadowOf(Looper.getMainLooper()).idle();
+        Field textures = ShaderOverlay.class.getDeclaredField("extraTextures");
+        textures.setAccessible(true);
+        SparseIntArray loaded = (SparseIntArray) textures.get(((CameraGLView) camera.helper.mSurfaceView).renderer);
+        assertTrue(loaded.indexOfKey(7) >= 0); // the camera's shapes sample texture unit 7
     }
 
     private static Field field(String name) throws NoSuchFieldException {
