@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -18,6 +19,7 @@ import com.velsavex.corephoto.ResourceIds;
 import com.velsavex.corephoto.SettingsActivity;
 import com.velsavex.corephoto.camera.gl.OverlayEditorGLSV;
 import com.velsavex.corephoto.fragment.StickerFragment;
+import com.velsavex.corephoto.overlay.OverlayBase;
 import com.velsavex.corephoto.util.PreferenceHelper;
 import com.velsavex.corephoto.blend.EffectItem;
 import com.velsavex.corephoto.util.AppUtils;
@@ -26,6 +28,7 @@ import com.velsavex.squarephoto.SquareEditorActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.Collections;
 
 import org.junit.Rule;
@@ -63,7 +66,7 @@ public class SquareEditorTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The menu bar's item of the given position (menus_ll holds a scroll view of the menu items, a submenu's after its back button). */
+    /** The menu bar's item of the given position (menus_ll holds the scroll view of the menu items, and a submenu's back button). */
     static View menuItem(EditorActivity activity, int position) {
         ViewGroup menus = (ViewGroup) activity.findViewById(ResourceIds.menus_ll);
         for (int i = menus.getChildCount() - 1; ; i--) {
@@ -184,6 +187,39 @@ public class SquareEditorTest {
         idle();
         assertEquals(activity.getString(com.velsavex.corephoto.ResourceIds2.str_max_sticker, 10), ShadowToast.getTextOfLatestToast());
         assertNull(activity.getSupportFragmentManager().findFragmentById(ResourceIds.full_fl));
+    }
+
+    @Test
+    public void backgroundMenuOffersTheColoursAndEachPatternFolder() throws Exception {
+        SquareEditorActivity activity = open();
+        menuItem(activity, 0).performClick(); // background
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // blurred photo, textures, colours, then the pattern folders b..n
+        assertEquals(3 + 13, ((ViewGroup) menuItem(activity, 0).getParent()).getChildCount());
+        menuItem(activity, 2).performClick(); // colours
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(activity.findViewById(ResourceIds.operation_color_picker).isShown());
+
+        menuItem(activity, 15).performClick(); // the last pattern folder: n
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(1, ((GridView) activity.findViewById(ResourceIds.ops_gv)).getAdapter().getCount()); // its one pattern
+    }
+
+    @Test
+    public void pickedStickerLoadsItsArt() throws Exception {
+        SquareEditorActivity activity = open();
+        menuItem(activity, 6).performClick(); // sticker
+        idle();
+        StickerFragment picker = (StickerFragment) activity.getSupportFragmentManager().findFragmentById(ResourceIds.full_fl);
+        View page = picker.getChildFragmentManager() // the pager's first page: the folder emoji
+                .findFragmentByTag("android:switcher:" + ResourceIds.stickers_vp + ":0").getView();
+        ((RecyclerView) page.findViewById(ResourceIds.stickers_grid_rv)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        picker.getView().findViewById(ResourceIds.action_done).performClick();
+        idle();
+        OverlayBase sticker = ((OverlayEditorGLSV) activity.helper.mSurfaceView).selectedOverlay;
+        assertEquals("thumbs/stickers/emoji/2.png", sticker.getImagePath());
+        assertEquals(1f, sticker.getOriginX(), 0f); // the blank placeholder is 1x1
+        assertEquals(1f, sticker.getOriginY(), 0f);
     }
 
     @Test
