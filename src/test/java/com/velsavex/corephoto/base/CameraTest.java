@@ -185,20 +185,7 @@ public class CameraTest {
     }
 
     @Test
-    public void shapeCameraKeepsTheChosenShapeAndRestoresIt() throws Exception {
-        ShapeCameraActivity camera = open(ShapeCameraActivity.class, "204").get();
-        click(camera, R.id.camera_r1_btn);
-        camera.helper.onOperationClick(2); // the flower group
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        camera.helper.onOperationClick(3);
-        assertEquals(2003, PreferenceHelper.peekInstance().getInt("PREF_SHAPE_ID", 0));
-        ShapeCameraActivity again = Robolectric.buildActivity(ShapeCameraActivity.class, gate(ShapeCameraActivity.class)).setup().get();
-        Object restored = field("curShape").get(again.helper);
-        assertEquals(3, ((List) field("flowerShapes").get(again.helper)).indexOf(restored));
-    }
-
-    @Test
-    public void shapeCameraLoadsTheChosenShapesMask() throws Exception {
+    public void shapeCameraLoadsTheChosenShapesMaskKeepsItAndRestoresIt() throws Exception {
         ShapeCameraActivity camera = open(ShapeCameraActivity.class, "204").get();
         click(camera, R.id.camera_r1_btn);
         camera.helper.onOperationClick(2); // the flower group
@@ -209,6 +196,10 @@ public class CameraTest {
         textures.setAccessible(true);
         SparseIntArray loaded = (SparseIntArray) textures.get(((CameraGLView) camera.helper.mSurfaceView).renderer);
         assertTrue(loaded.indexOfKey(7) >= 0); // the camera's shapes sample texture unit 7
+        assertEquals(2003, PreferenceHelper.peekInstance().getInt("PREF_SHAPE_ID", 0));
+        ShapeCameraActivity again = Robolectric.buildActivity(ShapeCameraActivity.class, gate(ShapeCameraActivity.class)).setup().get();
+        Object restored = field("curShape").get(again.helper);
+        assertEquals(3, ((List) field("flowerShapes").get(again.helper)).indexOf(restored));
     }
 
     private static Field field(String name) throws NoSuchFieldException {
