@@ -104,7 +104,7 @@ public class ShaderOverlay extends OverlayBase {
         rebuild();
         if (loadTextures && ops != null) {
             for (EffectItem item : ops) {
-                if (item != null) loadFilterTextures(item);
+                if (item != null) loadFilterTextures(texturedItem = item); // also when a subclass loads it itself
             }
         }
     }
@@ -148,20 +148,20 @@ public class ShaderOverlay extends OverlayBase {
         return fragmentShader;
     }
 
-    /** Decodes the item's textures from the assets into texture units from the item's mode on. */
+    /** Decodes the item's textures (files on disk, else assets) into texture units from the item's mode on. */
     public void loadFilterTextures(EffectItem item) {
         texturedItem = item;
         String[] paths = item.getTexturePaths();
         if (paths == null) return;
         for (int i = 0; i < paths.length; i++) {
-            Bitmap bmp = AppUtils.getInstance().loadAssetBitmap(paths[i]);
+            Bitmap bmp = new File(paths[i]).exists() ? AppUtils.decodeSampledBitmap(paths[i], 256, 256) : AppUtils.getInstance().loadAssetBitmap(paths[i]);
             int id = GLTextureUtils.loadTexture2(bmp);
             if (bmp != null) bmp.recycle();
             if (id != -1) extraTextures.put(item.getMode() + i, id);
         }
     }
 
-    /** The item whose textures were loaded last. */
+    /** The item last given, or whose textures were loaded last. */
     public EffectItem computeScaleCropB() {
         return texturedItem;
     }

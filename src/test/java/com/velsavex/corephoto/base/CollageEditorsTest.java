@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.util.SparseIntArray;
 import android.view.MotionEvent;
 
 import com.velsavex.corephoto.ArrayResourceIds;
@@ -15,6 +16,7 @@ import com.velsavex.corephoto.ResourceIds;
 import com.velsavex.corephoto.SettingsActivity;
 import com.velsavex.corephoto.overlay.ShaderOverlay;
 import com.velsavex.corephoto.render.CollageGLView;
+import com.velsavex.corephoto.render.OverlayGLView;
 import com.velsavex.corephoto.render.view.BaseOverlayGLView;
 import com.velsavex.corephoto.collage.layout.ShapeRenderer;
 import com.velsavex.corephoto.shape.grid.frame.layout.CurveGridBase;
@@ -40,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +57,10 @@ public class CollageEditorsTest {
     }
 
     private <T extends EditorActivity> T open(Class<T> type, Intent intent) throws Exception {
+        return start(type, intent).get();
+    }
+
+    private <T extends EditorActivity> ActivityController<T> start(Class<T> type, Intent intent) throws Exception {
         String[] paths = new String[3];
         for (int i = 0; i < paths.length; i++) {
             File photo = folder.newFile("photo" + i + ".jpg");
@@ -63,9 +70,9 @@ public class CollageEditorsTest {
             }
             paths[i] = photo.getAbsolutePath();
         }
-        T activity = Robolectric.buildActivity(type, intent.putExtra("INTENT_PATHS", paths)).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent.putExtra("INTENT_PATHS", paths)).setup();
         idle();
-        return activity;
+        return controller;
     }
 
     private static void idle() {
@@ -151,16 +158,24 @@ public class CollageEditorsTest {
 
     @Test
     public void backgroundPhotoBecomesTheDrawnBackground() throws Exception {
-        CollageDEditorActivity activity = open(CollageDEditorActivity.class);
+        ActivityController<CollageDEditorActivity> controller = start(CollageDEditorActivity.class, new Intent());
+        CollageDEditorActivity activity = controller.get();
         File picked = folder.newFile("background.jpg");
         try (FileOutputStream out = new FileOutputStream(picked)) {
             Bitmap.createBitmap(24, 72, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
+        controller.pause().stop(); // as on a device while the picker is open: the GL surface is created anew
         activity.onActivityResult(EditorActivity.REQ_BG_PHOTO, Activity.RESULT_OK,
                 new Intent().putExtra("INTENT_PATHS", new String[]{picked.getAbsolutePath()}));
+        controller.restart().resume();
         idle();
         assertEquals(24, view(activity).effectPipeline.getImageWidth()); // the picked photo, blurred, is drawn
         assertEquals(72, view(activity).effectPipeline.getImageHeight());
+        Field filter = OverlayGLView.class.getDeclaredField("filter"), textures = ShaderOverlay.class.getDeclaredField("extraTextures");
+        filter.setAccessible(true);
+        textures.setAccessible(true);
+        Object corners = filter.get(view(activity)); // the rounded-corner pass draws the photo too
+        assertEquals(1, ((SparseIntArray) textures.get(corners)).size());
     }
 
     @Test
