@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.View;
 import android.widget.GridView;
 
 import com.velsavex.corephoto.ResourceIds;
@@ -34,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The other editors on the shared frame: open on photos, edit, Done saves a JPEG and opens the preview. */
@@ -168,6 +171,19 @@ public class EditorJobsTest {
         for (int photos = 1; photos <= 4; photos++) {
             doneOpensPreviewOnSavedJpeg(open(BlenderEditorActivity.class, photos));
         }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void blenderGridDrawsThePickedBlendersBorder() throws Exception {
+        BlenderEditorActivity activity = open(BlenderEditorActivity.class, 2);
+        activity.helper.onMenuClick(0); // blenders
+        idle();
+        ((GridView) activity.findViewById(ResourceIds.ops_gv)).performItemClick(null, 1, 1);
+        idle();
+        // the grid recycles a bitmap background as it binds again (DrawableUtils.recycleDrawable): the border is a shape
+        View screen = activity.getWindow().getDecorView();
+        screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 
     @Test

@@ -218,8 +218,8 @@ public class SquareEditorTest {
         idle();
         OverlayBase sticker = ((OverlayEditorGLSV) activity.helper.mSurfaceView).selectedOverlay;
         assertEquals("thumbs/stickers/emoji/2.png", sticker.getImagePath());
-        assertEquals(1f, sticker.getOriginX(), 0f); // the blank placeholder is 1x1
-        assertEquals(1f, sticker.getOriginY(), 0f);
+        assertEquals(120f, sticker.getOriginX(), 0f); // the stand-in sticker is 120x120
+        assertEquals(120f, sticker.getOriginY(), 0f);
     }
 
     @Test
