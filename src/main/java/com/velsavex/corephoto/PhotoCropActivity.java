@@ -33,6 +33,9 @@ public class PhotoCropActivity extends AppCompatActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == REQ_FOR_PREVIEW) {
+            this.doneBtnClicked = false;
+        }
         if (resultCode == -1) {
             switch (requestCode) {
                 case 101:

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
@@ -73,8 +74,9 @@ public class PhotoCropActivityTest {
     @Test
     public void standaloneCropSavesToTheSaveFolderAndOpensThePreview() throws Exception {
         File in = writeJpeg(folder.newFile("in.jpg"), 400, 300);
-        PhotoCropActivity activity = Robolectric.buildActivity(com.velsavex.photolib.PhotoCropActivity.class,
-                new Intent().putExtra("INTENT_IN_PATH", in.getAbsolutePath())).setup().get();
+        ActivityController<com.velsavex.photolib.PhotoCropActivity> crop = Robolectric.buildActivity(
+                com.velsavex.photolib.PhotoCropActivity.class, new Intent().putExtra("INTENT_IN_PATH", in.getAbsolutePath()));
+        PhotoCropActivity activity = crop.setup().get();
 
         activity.onRatioClick(activity.findViewById(ResourceIds.r16_9_iv));
         activity.onBtnClick(activity.findViewById(ResourceIds.action_done));
@@ -86,6 +88,14 @@ public class PhotoCropActivityTest {
         Bitmap bitmap = BitmapFactory.decodeFile(saved.getAbsolutePath());
         assertEquals(400, bitmap.getWidth());
         assertEquals(225, bitmap.getHeight());
+
+        // back from the preview without finishing: Done saves and previews again
+        crop.pause().stop();
+        Shadows.shadowOf(activity).receiveResult(preview, Activity.RESULT_CANCELED, null);
+        crop.restart().resume();
+        activity.onBtnClick(activity.findViewById(ResourceIds.action_done));
+        preview = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.velsavex.photolib.PhotoPreviewActivity.class.getName(), preview.getComponent().getClassName());
 
         // the preview's home button finishes the chain back to home
         Shadows.shadowOf(activity).receiveResult(preview, Activity.RESULT_OK, new Intent().putExtra("INTENT_DONE_TO_FINISH", true));
