@@ -140,7 +140,11 @@ public class PhotoPreviewActivity2 extends AppCompatActivity implements BusyLaye
             this.options.inPreferredConfig = Bitmap.Config.RGB_565;
             this.options.inSampleSize = 2;
             ImageLoader.displayFile(this, this.photoFile.getAbsolutePath(), this.thumbIv, this.placeHolder, this.options);
-            this.options.inPreferredConfig = Bitmap.Config.ARGB_8888;
+            if (CorePhotoApplication.isMediumMem(this)) {
+                this.options.inPreferredConfig = Bitmap.Config.ARGB_8888;
+            } else {
+                this.options.inPreferredConfig = Bitmap.Config.RGB_565;
+            }
             this.options.inSampleSize = 1;
             ImageLoader.displayFile(this, this.photoFile.getAbsolutePath(), this.expandedIv, this.placeHolder, this.options);
         }
