@@ -26,6 +26,7 @@ import com.velsavex.corephoto.touch.TouchHandler;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class OverlayEditorGLSV extends BaseGLView implements OverlayTouchTarget {
     public OverlayBase selectedOverlay;
@@ -33,8 +34,8 @@ public class OverlayEditorGLSV extends BaseGLView implements OverlayTouchTarget 
     private TouchHandler touchHandler = new TouchHandler(this);
     protected int blendMode = 1;
     public List<OverlayBase> baseOverlays = new ArrayList<OverlayBase>();
-    protected List<OverlayBase> textOverlays = new ArrayList<OverlayBase>();
-    protected List<OverlayBase> stickers = new ArrayList<OverlayBase>();
+    protected List<OverlayBase> textOverlays = new CopyOnWriteArrayList<OverlayBase>();
+    protected List<OverlayBase> stickers = new CopyOnWriteArrayList<OverlayBase>();
     protected int viewWidth2;//screen width
     protected int viewHeight2;//screen height
     private boolean overlayRotateEnabled;
