@@ -274,7 +274,11 @@ public class BaseEditorHelper2 extends CameraBaseUi {
         }
 
         this.orgInputPath = imagePath;
-        this.inputPaths.set(0, imagePath);
+        if (this.inputPaths.isEmpty()) {
+            this.inputPaths.add(imagePath);
+        } else {
+            this.inputPaths.set(0, imagePath);
+        }
 
         ((OverlayEditorGLSV) this.mSurfaceView).clearBaseOverlays();
         ((OverlayEditorGLSV) this.mSurfaceView).addBaseOverlays(imagePath);
