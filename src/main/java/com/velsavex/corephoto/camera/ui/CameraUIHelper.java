@@ -107,7 +107,12 @@ public class CameraUIHelper extends CameraBaseUi {
         Logger.logInfo(TAG, "touchRect:" + touchRect);
         if (touchRect.left < touchRect.right && touchRect.top < touchRect.bottom) {
             ArrayList<Camera.Area> arrayList = new ArrayList<Camera.Area>();
-            arrayList.add(new Camera.Area(touchRect, 1000));
+            int viewWidth = mSurfaceView.getWidth();
+            int viewHeight = mSurfaceView.getHeight();
+            Rect areaRect = new Rect(toAreaCoord(touchRect.left, viewWidth),
+                    toAreaCoord(touchRect.top, viewHeight), toAreaCoord(touchRect.right, viewWidth),
+                    toAreaCoord(touchRect.bottom, viewHeight));
+            arrayList.add(new Camera.Area(areaRect, 1000));
             if (!manualFocus(new FocusCallback(this), arrayList)) {
                 mFocusImage.setVisibility(View.GONE);
             }
@@ -192,6 +197,11 @@ public class CameraUIHelper extends CameraBaseUi {
         }
     }
 
+    private static int toAreaCoord(int value, int size) {
+        int coord = (int) ((long) value * 2000 / Math.max(size, 1)) - 1000;
+        return Math.max(-1000, Math.min(1000, coord));
+    }
+
     private boolean manualFocus(Camera.AutoFocusCallback cb, List areas) {
         Logger.logInfo(TAG, "manualFocus()");
         Camera camera = ((CameraGLView) mSurfaceView).getCamera();
@@ -212,6 +222,7 @@ public class CameraUIHelper extends CameraBaseUi {
                         params.setMeteringAreas(areas);
                     }
 
+                    camera.setParameters(params);
                     camera.autoFocus(cb);
 
                     return true;
