@@ -174,7 +174,7 @@ public class CollageEditor extends BgCameraUi
 		{
 			final IndexedItem menuItem = (IndexedItem) menus.get(position);
 			dismissViewModal();
-			switch (menuItem.syncPreviewOverlay()) {
+			switch (menuItem.getIndex()) {
 			case OP_TYPE_LAYOUT:
 				dismissViewModal(new CurveGridListener(this));
 				break;
