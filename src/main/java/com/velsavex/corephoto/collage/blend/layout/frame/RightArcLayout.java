@@ -49,7 +49,7 @@ public class RightArcLayout extends CurveGridBase {
         setNext(c3, c2);
         setNeighbors(c4, r1, r3);
         setPrevious(c4, c5);
-        setNext(c4, c2);
+        setNext(c4, c3);
         setNeighbors(c5, START_POINT, END_POINT);
         setNext(c5, c4);
 
