@@ -54,7 +54,7 @@ public class RingCircleLayout2 extends CurveGridBase {
         setPrevious(c3, c4);
         setNext(c3, c2);
 
-        setNeighbors(c4, START_POINT, END_POINT);
+        setNeighbors(c4, r2, r4);
         setPrevious(c4, c5);
         setNext(c4, c3);
 
