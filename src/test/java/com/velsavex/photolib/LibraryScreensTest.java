@@ -218,6 +218,17 @@ public class LibraryScreensTest {
         assertEquals(((List) state(helper, "shapes")).get(6), state(helper, "curShape"));
     }
 
+    // The shape camera stores its shape as group * 1000 + index (2003: the fourth flower); the blur screens, which
+    // read the same setting as an index into their own shapes, open on their first shape.
+    @Test
+    public void blurScreensOpenAfterTheShapeCameraStoredItsShape() throws IOException {
+        PreferenceHelper.peekInstance().putInt("PREF_SHAPE_ID", 2003);
+        for (Activity screen : new Activity[]{open(BlurCameraActivity.class), edit(BlurEditorActivity.class)}) {
+            Object helper = state(screen, "helper");
+            assertEquals(((List) state(helper, "shapes")).get(0), state(helper, "curShape"));
+        }
+    }
+
     @Test
     public void tiltEditorSetsBlurLevelAndSaves() throws IOException {
         Activity editor = edit(TiltEditorActivity.class);
