@@ -20,7 +20,7 @@ public class EdgeFadeBlurFilter extends BorderOverlay {
             ShaderConstants.uniformHeader +
             ShaderConstants.HEAD_PLACEHOLDER +
             "void main() { \n" +
-            " float xx=mix(1.0 - textureCoordinate.s, textureCoordinate.s, flipH);\n" +
+            " float xx=mix(textureCoordinate.s, 1.0 - textureCoordinate.s, flipH);\n" +
             " float yy=mix(textureCoordinate.t, 1.0-textureCoordinate.t, flipV);\n " +
             " texel = texture2D(inputImageTexture, vec2(xx, yy)).rgb;\n" +
             ShaderConstants.BODY_PLACEHOLDER +
