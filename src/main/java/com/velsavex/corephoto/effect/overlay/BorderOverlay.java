@@ -74,7 +74,7 @@ public class BorderOverlay extends ThumbnailFilter {
             float vpWidth = getViewWidth();
             float vpHeight = getViewHeight();
             baseScaleX = width / vpWidth;
-            baseScaleY = height / vpWidth;
+            baseScaleY = height / vpHeight;
 
             float maxWidth;
             float gama = getGamma();
