@@ -27,8 +27,9 @@ class KeyboardHeightListener implements ViewTreeObserver.OnGlobalLayoutListener 
         int h = contentView.getHeight() - (r.bottom - r.top);
         owner.keyboardHeight = h;
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) layout.getLayoutParams();
-        if (params.height < owner.keyboardHeight) {
-            params.height = owner.keyboardHeight - CorePhotoApplication.getNavigationBarHeight(owner.getActivity());
+        int targetHeight = owner.keyboardHeight - CorePhotoApplication.getNavigationBarHeight(owner.getActivity());
+        if (params.height < targetHeight) {
+            params.height = targetHeight;
             layout.setLayoutParams(params);
         }
     }
