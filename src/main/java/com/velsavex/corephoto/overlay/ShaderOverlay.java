@@ -157,8 +157,15 @@ public class ShaderOverlay extends OverlayBase {
             Bitmap bmp = new File(paths[i]).exists() ? AppUtils.decodeSampledBitmap(paths[i], 256, 256) : AppUtils.getInstance().loadAssetBitmap(paths[i]);
             int id = GLTextureUtils.loadTexture2(bmp);
             if (bmp != null) bmp.recycle();
-            if (id != -1) extraTextures.put(item.getMode() + i, id);
+            if (id != -1) putExtraTexture(item.getMode() + i, id);
         }
+    }
+
+    /** Puts the texture in the unit, deleting the one that the unit held before. */
+    protected void putExtraTexture(int unit, int id) {
+        int old = extraTextures.get(unit, 0);
+        if (old != 0 && old != id) GLES20.glDeleteTextures(1, new int[]{old}, 0);
+        extraTextures.put(unit, id);
     }
 
     /** The item last given, or whose textures were loaded last. */
