@@ -84,10 +84,10 @@ public class StencilRenderer extends CameraGLView {
             }
             j++;
         }
-        bounds.top = top * viewWidth / 720;
-        bounds.left = left * viewHeight / 720;
-        bounds.bottom = bottom * viewWidth / 720;
-        bounds.right = right * viewHeight / 720;
+        bounds.top = top * viewHeight / 720;
+        bounds.left = left * viewWidth / 720;
+        bounds.bottom = bottom * viewHeight / 720;
+        bounds.right = right * viewWidth / 720;
 
         Logger.logInfo("CameraGLSV", "surWidth:" + viewWidth + " surHeight:" + viewHeight);
         Logger.logInfo("CameraGLSV", "left:" + bounds.left + " top:" + bounds.top +
