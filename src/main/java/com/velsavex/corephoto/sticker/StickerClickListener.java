@@ -17,7 +17,7 @@ this.owner = owner;
 public void onClick(View v) {
 int count = owner.countSelected();
 
-if (count < owner.maxSelection) {
+if (count < owner.maxSelection || owner.selectedStickers.contains(owner.stickerNames[(Integer) v.getTag()])) {
 int pos = (Integer) v.getTag();
 
 String sicker = owner.stickerNames[pos];

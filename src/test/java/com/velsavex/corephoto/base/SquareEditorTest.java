@@ -182,7 +182,20 @@ public class SquareEditorTest {
 
         activity.onBackPressed();
         idle();
-        addStickers(activity, 7);
+        addStickers(activity, 6);
+        menuItem(activity, 6).performClick();
+        idle();
+        picker = (StickerFragment) activity.getSupportFragmentManager().findFragmentById(ResourceIds.full_fl);
+        RecyclerView grid = (RecyclerView) picker.getChildFragmentManager() // the pager's first page
+                .findFragmentByTag("android:switcher:" + ResourceIds.stickers_vp + ":0").getView().findViewById(ResourceIds.stickers_grid_rv);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick(); // the one sticker left to pick,
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick(); // let go again at the maximum,
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick(); // so another can be picked
+        assertNull(ShadowToast.getTextOfLatestToast());
+
+        activity.onBackPressed();
+        idle();
+        addStickers(activity, 1);
         menuItem(activity, 6).performClick();
         idle();
         assertEquals(activity.getString(com.velsavex.corephoto.ResourceIds2.str_max_sticker, 10), ShadowToast.getTextOfLatestToast());
