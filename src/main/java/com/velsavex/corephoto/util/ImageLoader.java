@@ -244,7 +244,11 @@ public class ImageLoader {
         try {
             URL imageUrl = new URL(url);
             InputStream in = imageUrl.openStream();
-            bitmap = BitmapFactory.decodeStream(in);
+            try {
+                bitmap = BitmapFactory.decodeStream(in);
+            } finally {
+                in.close();
+            }
 
 
         } catch (Exception e) {
