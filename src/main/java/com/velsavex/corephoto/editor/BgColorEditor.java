@@ -52,7 +52,10 @@ public class BgColorEditor extends BaseEditorHelper2 {
 		shapes.addAll(ItemFactory.createSequence("flowers/", 21, 7, true));
 
 		curEffect = (EffectItem) effects.get(1);
-		curShape = (EffectItem) shapes.get(PreferenceHelper.peekInstance().getInt(PREF_SHAPE_ID, DEFAULT_SHAPE_ID));
+		int shapeId = PreferenceHelper.peekInstance().getInt(PREF_SHAPE_ID, DEFAULT_SHAPE_ID);
+		if (shapeId < 0 || shapeId >= shapes.size())
+			shapeId = DEFAULT_SHAPE_ID;
+		curShape = (EffectItem) shapes.get(shapeId);
 	}
 
 	@Override
