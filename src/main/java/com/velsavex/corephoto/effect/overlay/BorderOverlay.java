@@ -17,7 +17,7 @@ public class BorderOverlay extends ThumbnailFilter {
             ShaderConstants.uniformHeader +
             ShaderConstants.HEAD_PLACEHOLDER +
             "void main() { \n" +
-            " float xx=mix(1.0 - textureCoordinate.s, textureCoordinate.s, flipH);\n" +
+            " float xx=mix(textureCoordinate.s, 1.0 - textureCoordinate.s, flipH);\n" +
             " float yy=mix(textureCoordinate.t, 1.0-textureCoordinate.t, flipV);\n " +
             " texel = texture2D(inputImageTexture, vec2(xx, yy)).rgb;\n" +
             ShaderConstants.BODY_PLACEHOLDER +
