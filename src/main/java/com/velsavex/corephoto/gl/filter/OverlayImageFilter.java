@@ -51,7 +51,7 @@ public class OverlayImageFilter extends ColorPatternFilter {
 
 			//-1 if loading failed
 			if(textureId!=-1){
-				extraTextures.put(item.getMode(), textureId);
+				putExtraTexture(item.getMode(), textureId);
 			}
 		}else{
 			//default options for image target
