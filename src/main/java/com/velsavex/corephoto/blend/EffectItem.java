@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 
 public interface EffectItem {
 
-    String setupGl();
+    String getName();
 
-    String drawContent();
+    String getThumbPath();
 
     Bitmap getBitmap();
 

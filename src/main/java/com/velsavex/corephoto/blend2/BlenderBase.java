@@ -21,7 +21,7 @@ public class BlenderBase implements BlendSettings {
     }
 
     @Override
-    public String setupGl() {
+    public String getName() {
         return null;
     }
 
@@ -41,7 +41,7 @@ public class BlenderBase implements BlendSettings {
     }
 
     @Override
-    public String drawContent() {
+    public String getThumbPath() {
         return null;
     }
 

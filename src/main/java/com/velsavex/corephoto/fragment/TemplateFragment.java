@@ -35,7 +35,7 @@ public class TemplateFragment extends Fragment implements AdapterView.OnItemClic
             public View getView(int position, View convertView, ViewGroup parent) {
                 ImageView iv = convertView != null ? (ImageView) convertView : new ImageView(getContext());
                 TemplateActivity.Template template = (TemplateActivity.Template) getItem(position);
-                String thumb = template.item.drawContent();
+                String thumb = template.item.getThumbPath();
                 iv.setImageBitmap(thumb != null ? AppUtils.getInstance().loadAssetBitmap(thumb) : template.item.getBitmap());
                 iv.setAdjustViewBounds(true);
                 return iv;

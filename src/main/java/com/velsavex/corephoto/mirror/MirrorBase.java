@@ -28,7 +28,7 @@ public abstract class MirrorBase implements MirrorConfig {
 
 
     @Override
-    public String setupGl() {
+    public String getName() {
         return "M-" + mode;
     }
 
@@ -43,7 +43,7 @@ public abstract class MirrorBase implements MirrorConfig {
     }
 
     @Override
-    public String drawContent() {
+    public String getThumbPath() {
         return "thumbs/mirrors/" + thumbName + thumbExt;
     }
 

@@ -40,12 +40,12 @@ public class ItemFactoryEffectsTest {
         Set<String> codes = new HashSet<>();
         for (Object item : effects) {
             EffectControl effect = (EffectControl) item;
-            assertTrue(effect.setupGl(), names.add(effect.setupGl()));
-            assertTrue(effect.setupGl(), codes.add(effect.getShaderCode()) || effect.getTexturePaths() != null);
-            assertNotNull(effect.drawContent(), AppUtils.getInstance().loadAssetBitmap(effect.drawContent()));
+            assertTrue(effect.getName(), names.add(effect.getName()));
+            assertTrue(effect.getName(), codes.add(effect.getShaderCode()) || effect.getTexturePaths() != null);
+            assertNotNull(effect.getThumbPath(), AppUtils.getInstance().loadAssetBitmap(effect.getThumbPath()));
             view.setOperation(effect);
             shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(effect.setupGl(), view.renderer.getFragmentShader().contains(effect.getShaderCode()));
+            assertTrue(effect.getName(), view.renderer.getFragmentShader().contains(effect.getShaderCode()));
         }
     }
 

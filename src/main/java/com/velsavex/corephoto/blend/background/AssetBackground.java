@@ -15,12 +15,12 @@ public class AssetBackground implements BackgroundItem {
     }
 
     @Override
-    public String setupGl() {
+    public String getName() {
         return null;
     }
 
     @Override
-    public String drawContent() {
+    public String getThumbPath() {
         return null;
     }
 

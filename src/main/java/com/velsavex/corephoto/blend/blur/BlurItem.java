@@ -30,7 +30,7 @@ public class BlurItem implements BlurSource {
     }
 
     @Override
-    public String setupGl() {
+    public String getName() {
         return null;
     }
 
@@ -40,7 +40,7 @@ public class BlurItem implements BlurSource {
 
 
     @Override
-    public String drawContent() {
+    public String getThumbPath() {
         return custom ? (bitmapPath != null ? null : "thumbs/blurbg/blur.png") : "thumbs/blurbg/" + index + ".jpg";
     }
 

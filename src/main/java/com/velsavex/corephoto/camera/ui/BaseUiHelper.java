@@ -237,12 +237,12 @@ public class BaseUiHelper {
                     boolean isTextOp;
                     Bitmap bmp;
 
-                    if (effectItem.drawContent() != null) {
-                        bmp = AppUtils.getInstance().loadAssetBitmap(effectItem.drawContent());
+                    if (effectItem.getThumbPath() != null) {
+                        bmp = AppUtils.getInstance().loadAssetBitmap(effectItem.getThumbPath());
                     } else {
                         bmp = effectItem.getBitmap();
                     }
-                    if (effectItem.setupGl() != null) {
+                    if (effectItem.getName() != null) {
                         isTextOp = true;
                     } else {
                         isTextOp = false;
@@ -283,7 +283,7 @@ public class BaseUiHelper {
                         drawable.setBounds(0, 0, this.partItemSize * 2 / 3, this.partItemSize * 2 / 3);
 
                         ((TextView) innerView).setCompoundDrawables(null, drawable, null, null);
-                        ((TextView) innerView).setText(effectItem.setupGl());
+                        ((TextView) innerView).setText(effectItem.getName());
                     } else {
                         innerView = new ImageView(this.activity);
                         drawable = new BitmapDrawable(this.activity.getResources(), bmp);

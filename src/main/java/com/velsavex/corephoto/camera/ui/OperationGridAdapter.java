@@ -46,8 +46,8 @@ class OperationGridAdapter extends BaseAdapter {
             EffectItem ei = (EffectItem) uiHelper.curOps.get(position);
             ImageView iv = (ImageView) convertView;
             DrawableUtils.recycleDrawable(iv.getBackground());
-            if (ei.drawContent() != null) {
-                iv.setImageBitmap(AppUtils.getInstance().loadAssetBitmap(ei.drawContent()));
+            if (ei.getThumbPath() != null) {
+                iv.setImageBitmap(AppUtils.getInstance().loadAssetBitmap(ei.getThumbPath()));
             } else {
                 iv.setImageBitmap(ei.getBitmap());
             }

@@ -120,7 +120,7 @@ public abstract class AbstractShape implements ShapeRenderer {
     }
 
     @Override
-    public String setupGl() {
+    public String getName() {
         return null;
     }
 
@@ -175,7 +175,7 @@ public abstract class AbstractShape implements ShapeRenderer {
     }
 
     @Override
-    public String drawContent() {
+    public String getThumbPath() {
         return null;
     }
 

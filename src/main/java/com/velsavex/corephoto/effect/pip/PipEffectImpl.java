@@ -11,12 +11,12 @@ public class PipEffectImpl implements PipEffect {
 	}
 	
 	@Override
-	public String setupGl() {
+	public String getName() {
 		return null;
 	}
 
 	@Override
-	public String drawContent() {
+	public String getThumbPath() {
 		return "thumbs/pip/t"+index+".png";
 	}
 

@@ -18,12 +18,12 @@ public class ResolutionEffectImpl implements ResolutionEffect{
 	}
 
 	@Override
-	public String setupGl() {
+	public String getName() {
 		return null;
 	}
 
 	@Override
-	public String drawContent() {
+	public String getThumbPath() {
 		return "thumbs/resolutions/"+name;
 	}
 

@@ -16,7 +16,7 @@ public class CurveOverlayEffect extends EffectControl {
     }
 
     @Override
-    public String drawContent() {
+    public String getThumbPath() {
         return texture;
     }
 

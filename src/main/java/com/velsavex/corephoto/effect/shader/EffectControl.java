@@ -46,13 +46,13 @@ public abstract class EffectControl implements EffectItem {
     }
 
     @Override
-    public String setupGl() {
+    public String getName() {
         return name;
     }
 
     /** The thumbnail asset. */
     @Override
-    public String drawContent() {
+    public String getThumbPath() {
         return "thumbs/effects/" + name + ".png";
     }
 

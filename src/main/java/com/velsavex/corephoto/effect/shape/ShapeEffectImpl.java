@@ -20,12 +20,12 @@ public class ShapeEffectImpl implements ShapeEffect {
 	}
 	
 	@Override
-	public String setupGl() {
+	public String getName() {
 		return null;
 	}
 
 	@Override
-	public String drawContent() {
+	public String getThumbPath() {
 		return null;
 	}
 

@@ -30,12 +30,12 @@ public class FrameItem implements EffectItem {
     }
 
     @Override
-    public String drawContent() {
+    public String getThumbPath() {
         return texture;
     }
 
     @Override
-    public String setupGl() {
+    public String getName() {
         return null;
     }
 

@@ -2,7 +2,7 @@ package com.velsavex.corephoto.model.item;
 
 import android.graphics.Bitmap;
 
-/** A menu entry: its name (setupGl), its thumbnail asset (drawContent) and its id. */
+/** A menu entry: its name, its thumbnail asset and its id. */
 public class NamedIndexedItem implements IndexedItem {
     private final String name;
     private final String thumbPath;
@@ -30,12 +30,12 @@ public class NamedIndexedItem implements IndexedItem {
     }
 
     @Override
-    public String setupGl() {
+    public String getName() {
         return name;
     }
 
     @Override
-    public String drawContent() {
+    public String getThumbPath() {
         return thumbPath;
     }
 

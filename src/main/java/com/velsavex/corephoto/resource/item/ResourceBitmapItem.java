@@ -41,12 +41,12 @@ public class ResourceBitmapItem implements ResourceItem, EffectItem {
     }
 
     @Override
-    public String setupGl() {
+    public String getName() {
         return null;
     }
 
     @Override
-    public String drawContent() {
+    public String getThumbPath() {
         return null;
     }
 

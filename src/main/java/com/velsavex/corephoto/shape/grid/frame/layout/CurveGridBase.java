@@ -78,7 +78,7 @@ abstract public class CurveGridBase extends OverlayBase implements ShapeControl 
     }
 
     @Override
-    public String setupGl() {
+    public String getName() {
         return null;
     }
 
@@ -87,7 +87,7 @@ abstract public class CurveGridBase extends OverlayBase implements ShapeControl 
     }
 
     @Override
-    public String drawContent() {
+    public String getThumbPath() {
         return null;
     }
 
