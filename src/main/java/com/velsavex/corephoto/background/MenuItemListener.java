@@ -17,6 +17,6 @@ class MenuItemListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        owner.showOperationGrid(menuItem.syncPreviewOverlay(), owner.loadPatterns(menuItem.syncPreviewOverlay()));
+        owner.showOperationGrid(menuItem.getId(), owner.loadPatterns(menuItem.getId()));
     }
 }

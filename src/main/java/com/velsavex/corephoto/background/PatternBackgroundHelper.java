@@ -171,7 +171,7 @@ public class PatternBackgroundHelper extends EditorPresenter
 		if (position < operations.size())
 		{
 			final IndexedItem menuItem = (IndexedItem) operations.get(position);
-			switch (menuItem.syncPreviewOverlay())
+			switch (menuItem.getId())
 			{
 				case 0:
 					dismissModal(new ColorListener(this));

@@ -112,7 +112,7 @@ public class BgColorEditor extends BaseEditorHelper2 {
 	public void onMenuClick(int position) {
 		IndexedItem curMenu = (IndexedItem) menus.get(position);
 
-		int menuId = curMenu.syncPreviewOverlay();
+		int menuId = curMenu.getId();
 
 		switch (menuId) {
 		case OP_TYPE_SHAPE:

@@ -76,7 +76,7 @@ public class BgEditor extends BaseEditorHelper2 {
     @Override
     public void onMenuClick(int index) {
         if (index < menus.size()) {
-            int type = ((IndexedItem)menus.get(index)).syncPreviewOverlay();
+            int type = ((IndexedItem)menus.get(index)).getId();
             switch (type) {
                 case 4: {
                     dismissViewModal(new CascadeAnimEndListener(this));

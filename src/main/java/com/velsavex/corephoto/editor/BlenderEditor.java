@@ -278,7 +278,7 @@ public class BlenderEditor extends BaseEditorHelper2 {
     @Override
     public void onMenuClick(int index) {
         if (index < menus.size()) {
-            int type = ((IndexedItem) menus.get(index)).syncPreviewOverlay();
+            int type = ((IndexedItem) menus.get(index)).getId();
             switch (type) {
                 case OP_TYPE_BLENDER: {
                     dismissViewModal(new BlenderOpsAnimListener(this));

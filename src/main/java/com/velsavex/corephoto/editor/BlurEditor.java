@@ -37,7 +37,7 @@ public class BlurEditor extends FrameHelper {
     @Override
     public void onMenuClick(int index) {
         if (index < menus.size()) {
-            int type = ((IndexedItem)menus.get(index)).syncPreviewOverlay();
+            int type = ((IndexedItem)menus.get(index)).getId();
             switch (type) {
                 case OP_TYPE_BLUR_DIS: {
                     dismissViewModal(new BlurOpacityListener(this));

@@ -217,7 +217,7 @@ public class EditorMirrorHelper extends BaseEditorHelper2{
 	public void onMenuClick(int position) {
 		if (position < menus.size()) {
 			IndexedItem op = (IndexedItem) menus.get(position);
-			switch (op.syncPreviewOverlay()) {
+			switch (op.getId()) {
 				case OP_TYPE_MIRROR:
 					dismissViewModal(new EditorMirrorAnimListener(this));
 					break;

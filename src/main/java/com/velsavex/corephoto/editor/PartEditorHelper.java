@@ -76,7 +76,7 @@ public class PartEditorHelper extends BaseEditorHelper2 {
 		dismissViewModal();
 		if (idx < menus.size()) {
 			IndexedItem item = (IndexedItem) menus.get(idx);
-			final int op = item.syncPreviewOverlay();
+			final int op = item.getId();
 			switch (op) {
 			case OP_TYPE_SHAPES:
 				curPartHelper = partShapeHelper;

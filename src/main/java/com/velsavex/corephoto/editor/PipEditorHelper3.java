@@ -122,7 +122,7 @@ public class PipEditorHelper3 extends BaseEditorHelper2 {
     @Override
     public void onMenuClick(int idx) {
         if (idx < menus.size()) {
-            final int op = ((IndexedItem) menus.get(idx)).syncPreviewOverlay();
+            final int op = ((IndexedItem) menus.get(idx)).getId();
             switch (op) {
                 case OP_TYPE_PIP:
                     dismissViewModal(new ShowTemplateListener(this));

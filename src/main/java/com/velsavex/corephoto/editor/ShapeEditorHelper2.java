@@ -155,7 +155,7 @@ public class ShapeEditorHelper2 extends BaseCameraHelper2 {
             PreferenceHelper.peekInstance().putInt("PREF_SHAPE_ID", shapeId);
         } else if (curOpType == 9) {
             IndexedItem item = (IndexedItem) subMenus.get(idx);
-            final int idx2 = item.syncPreviewOverlay();
+            final int idx2 = item.getId();
             switch (idx2) {
                 case OP_TYPE_BASIC_SHAPE:
                     curOps = basicShapes;

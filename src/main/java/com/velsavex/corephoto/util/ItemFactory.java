@@ -205,7 +205,7 @@ public class ItemFactory {
 
         // each effect gets its list position before any are removed
         for (int i = 1; i < effects.size(); i++) {
-            ((EffectControl) effects.get(i)).getCascade(i);
+            ((EffectControl) effects.get(i)).setIndex(i);
         }
 
 
@@ -216,7 +216,7 @@ public class ItemFactory {
             while (iterator.hasNext()) {
                 item = iterator.next();
                 effectControl = (EffectControl) item;
-                if (effectControl.syncPreviewOverlay()) {
+                if (effectControl.isHeavy()) {
                     iterator.remove();
                 }
 

@@ -55,7 +55,7 @@ public class ItemFactoryEffectsTest {
         assertFalse(GpuUtils.isLowPerformance2("Adreno (TM) 640"));
         List effects = ItemFactory.createEffects(false, true);
         for (Object item : effects) {
-            assertFalse(((EffectControl) item).syncPreviewOverlay());
+            assertFalse(((EffectControl) item).isHeavy());
         }
         assertTrue(effects.size() < ItemFactory.createEffects(false, false).size());
     }

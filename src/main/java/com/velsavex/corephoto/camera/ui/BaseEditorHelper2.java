@@ -443,7 +443,7 @@ public class BaseEditorHelper2 extends CameraBaseUi {
         }
 
         if (position < this.menus.size()) {
-            switch (((IndexedItem) this.menus.get(position)).syncPreviewOverlay()) {
+            switch (((IndexedItem) this.menus.get(position)).getId()) {
                 case 3: {
                     ResoAnimEndListener animListener = new ResoAnimEndListener(this);
                     this.dismissViewModal(animListener);

@@ -101,7 +101,7 @@ public class CameraBaseUi extends BaseUiHelper implements EditorCallback, Editor
 		this.randomEffects = new ArrayList();
 		for (Object effect : this.effects) {
 			EffectControl ef = (EffectControl) effect;
-			if (!ef.syncPreviewOverlay()) {
+			if (!ef.isHeavy()) {
 				if (!(ef instanceof CurveOverlayEffect)) {
 					this.randomEffects.add(ef);
 				}

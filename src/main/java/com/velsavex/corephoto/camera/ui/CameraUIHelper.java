@@ -420,7 +420,7 @@ public class CameraUIHelper extends CameraBaseUi {
     public void startTakePicture() {
         dismissViewModal();
         int index = PreferenceHelper.peekInstance().getInt("PREF_TIMER_ID", 0);
-        countDown = ((ResourceItem) timers.get(index)).syncPreviewOverlay();
+        countDown = ((ResourceItem) timers.get(index)).getIntValue();
         if (countDown > 0) {
             showTimer();
         } else {
@@ -462,13 +462,13 @@ public class CameraUIHelper extends CameraBaseUi {
                 ImageButton ib = (ImageButton) toolbarView.findViewById(ResourceIds.flash_mode_btn);
                 int index = PreferenceHelper.peekInstance().getInt("PREF_FLASH_MODE_ID", 0);
                 if (index < flashModes.size()) {
-                    ib.setImageResource(getFlashModeBgId(((ResourceItem) flashModes.get(index)).clearSelection()));
+                    ib.setImageResource(getFlashModeBgId(((ResourceItem) flashModes.get(index)).getStringValue()));
                 }
             }
         }
         ImageButton ib = (ImageButton) toolbarView.findViewById(ResourceIds.self_timer_btn);
         int index = PreferenceHelper.peekInstance().getInt("PREF_TIMER_ID", 0);
-        final int value = ((ResourceItem) timers.get(index)).syncPreviewOverlay();
+        final int value = ((ResourceItem) timers.get(index)).getIntValue();
         if (value > 0) {
             if (value == 3) {
                 ib.setImageResource(DrawableRes.btn_timer_on3);
@@ -488,7 +488,7 @@ public class CameraUIHelper extends CameraBaseUi {
             Camera.Parameters param = camera.getParameters();
             int index = PreferenceHelper.peekInstance().getInt("PREF_FLASH_MODE_ID", 0);
             if (index < flashModes.size()) {
-                String mode = ((ResourceItem) flashModes.get(index)).clearSelection();
+                String mode = ((ResourceItem) flashModes.get(index)).getStringValue();
                 if (param.getSupportedFlashModes() != null && mode != null) {
                     try {
                         param.setFlashMode(mode);

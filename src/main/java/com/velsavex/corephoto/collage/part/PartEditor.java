@@ -129,7 +129,7 @@ public class PartEditor extends PartHelper {
 		if (menuIndex >= operations.size()) {
 			return;
 		}
-		int type = ((IndexedItem) operations.get(menuIndex)).syncPreviewOverlay();
+		int type = ((IndexedItem) operations.get(menuIndex)).getId();
 		switch (type) {
 			case 201:
 				dismissModal(new SwapPromptListener(this));

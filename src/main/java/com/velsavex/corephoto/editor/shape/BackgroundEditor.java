@@ -43,7 +43,7 @@ public class BackgroundEditor extends PatternBackgroundHelper {
 		dismiss();
 		if (position < operations.size()) {
 			IndexedItem item = (IndexedItem) operations.get(position);
-			final int type = item.syncPreviewOverlay();
+			final int type = item.getId();
 			switch (type) {
 				case 601:
 					dismissModal(new AdjustAnimListener(this));

@@ -103,7 +103,7 @@ public class ShapeEditor extends EditorPresenter {
 	public void onMenuClick(int position) {
 		if (position < operations.size()) {
 			IndexedItem item = (IndexedItem) operations.get(position);
-			final int type = item.syncPreviewOverlay();
+			final int type = item.getId();
 			switch (type) {
 				case 201:
 					selectedList = basicShapes;

@@ -16,7 +16,7 @@ class ShapeSelectListener extends AnimatorListenerAdapter {
 
 	@Override
 	public void onAnimationEnd(Animator animation) {
-		owner.showOperationGrid(menuItem.syncPreviewOverlay(),
+		owner.showOperationGrid(menuItem.getId(),
 				owner.selectedList);
 	}
 }

@@ -20,7 +20,7 @@ public abstract class EffectControl implements EffectItem {
     }
 
     /** Sets the effect's position in the effects list. */
-    public void getCascade(int index) {
+    public void setIndex(int index) {
         this.index = index;
     }
 
@@ -29,7 +29,7 @@ public abstract class EffectControl implements EffectItem {
     }
 
     /** A heavy effect: left out on weak GPUs and of random picks. */
-    public boolean syncPreviewOverlay() {
+    public boolean isHeavy() {
         return heavy;
     }
 

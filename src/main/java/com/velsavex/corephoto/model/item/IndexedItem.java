@@ -2,12 +2,10 @@ package com.velsavex.corephoto.model.item;
 
 import com.velsavex.corephoto.blend.EffectItem;
 
-/** A menu entry with an id; getId, getIndex and syncPreviewOverlay all return that id. */
+/** A menu entry with an id; getId and getIndex both return that id. */
 public interface IndexedItem extends EffectItem {
 
     int getId();
 
     int getIndex();
-
-    int syncPreviewOverlay();
 }

@@ -25,11 +25,6 @@ public class NamedIndexedItem implements IndexedItem {
     }
 
     @Override
-    public int syncPreviewOverlay() {
-        return id;
-    }
-
-    @Override
     public String getName() {
         return name;
     }

@@ -26,12 +26,12 @@ public class ResourceBitmapItem implements ResourceItem, EffectItem {
     }
 
     @Override
-    public int syncPreviewOverlay() {
+    public int getIntValue() {
         return intValue;
     }
 
     @Override
-    public String clearSelection() {
+    public String getStringValue() {
         return stringValue;
     }
 

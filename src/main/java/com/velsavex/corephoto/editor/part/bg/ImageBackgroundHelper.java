@@ -55,7 +55,7 @@ public class ImageBackgroundHelper extends PatternBackgroundHelper {
 		dismiss();
 		if (position < operations.size()) {
 			IndexedItem item = (IndexedItem) operations.get(position);
-			final int type = item.syncPreviewOverlay();
+			final int type = item.getId();
 			switch (type) {
 				case 601:
 					// switch back to the blur layer before showing the slider
