@@ -169,7 +169,7 @@ public class ShaderOverlay extends OverlayBase {
     }
 
     /** The item last given, or whose textures were loaded last. */
-    public EffectItem computeScaleCropB() {
+    public EffectItem getTexturedItem() {
         return texturedItem;
     }
 

@@ -23,7 +23,7 @@ class OverlayOperationTask implements Runnable {
                 overlay.buildProgram(operations);
             } else {
                 overlay.buildProgram(false, operations);
-                overlay.loadFilterTextures(((ShaderOverlay) overlayView.baseOverlays.get(0)).computeScaleCropB());
+                overlay.loadFilterTextures(((ShaderOverlay) overlayView.baseOverlays.get(0)).getTexturedItem());
             }
         }
 

@@ -19,7 +19,7 @@ class OverlayOperationTask2 implements Runnable {
                 overlay.buildProgram(operations);
             } else {
                 overlay.buildProgram(false, operations);
-                overlay.loadFilterTextures(((ShaderOverlay) overlayView.baseOverlays.get(0)).computeScaleCropB());
+                overlay.loadFilterTextures(((ShaderOverlay) overlayView.baseOverlays.get(0)).getTexturedItem());
             }
         }
         overlayView.requestRender();

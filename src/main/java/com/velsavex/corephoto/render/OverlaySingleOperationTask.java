@@ -15,7 +15,7 @@ class OverlaySingleOperationTask implements Runnable {
     public void run() {
         overlayView.effectPipeline.applyOperations(operation);
         overlayView.filter.buildProgram(false, operation);
-        overlayView.filter.loadFilterTextures(overlayView.effectPipeline.computeScaleCropB());
+        overlayView.filter.loadFilterTextures(overlayView.effectPipeline.getTexturedItem());
         overlayView.filter.setOffsetX(overlayView.effectPipeline.getOffsetX());
         overlayView.filter.setOffsetY(overlayView.effectPipeline.getOffsetY());
         overlayView.filter.setScaleX(overlayView.effectPipeline.getScaleX());

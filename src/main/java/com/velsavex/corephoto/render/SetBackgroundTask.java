@@ -20,7 +20,7 @@ class SetBackgroundTask implements Runnable {
         }
         renderer.effectPipeline.buildProgram(new EffectItem[]{(EffectItem) renderer.filters.get(k)});
         renderer.captureFilter.buildProgram(new EffectItem[]{(EffectItem) renderer.filters.get(k)});
-        renderer.captureFilter.loadFilterTextures(renderer.effectPipeline.computeScaleCropB());
+        renderer.captureFilter.loadFilterTextures(renderer.effectPipeline.getTexturedItem());
         renderer.requestRender();
     }
 }

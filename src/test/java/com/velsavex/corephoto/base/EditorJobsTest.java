@@ -134,21 +134,21 @@ public class EditorJobsTest {
         ShapeEditorActivity activity = open(ShapeEditorActivity.class, 1);
         ShaderOverlay program = activity.helper.mSurfaceView.renderer;
         pickShape(activity, 0, 3);
-        EffectItem shape = program.computeScaleCropB(); // the shape's mask is the last texture loaded
+        EffectItem shape = program.getTexturedItem(); // the shape's mask is the last texture loaded
 
         SquareEditorTest.menuItem(activity, 2).performClick(); // effect
         idle();
         ((GridView) activity.findViewById(ResourceIds.ops_gv)).performItemClick(null, 4, 4);
         idle();
         String effect = activity.helper.curEffect.getShaderCode();
-        assertSame(shape, program.computeScaleCropB());
+        assertSame(shape, program.getTexturedItem());
         assertTrue(program.getFragmentShader().contains(effect));
 
         activity.onBackPressed();
         idle();
         pickShape(activity, 1, 2);
-        assertNotSame(shape, program.computeScaleCropB());
-        assertTrue(program.computeScaleCropB() instanceof ShapeEffect);
+        assertNotSame(shape, program.getTexturedItem());
+        assertTrue(program.getTexturedItem() instanceof ShapeEffect);
         assertTrue(program.getFragmentShader().contains(effect));
         doneOpensPreviewOnSavedJpeg(activity);
     }

@@ -94,7 +94,7 @@ public abstract class CascadeView extends OverlayEditorGLSV {
     protected void renderCascade(OverlayBase baseOverlay, int framebuffer, int id) {
         if (movingId == id || !cascadeDone[id]) {
             GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, framebuffer);
-            int c = ((RotatedBlurFilter) baseOverlay).computeScaleCropA();
+            int c = ((RotatedBlurFilter) baseOverlay).getVibrantColor();
             GLES20.glClearColor((c & 0xFF) / 256f, (c >> 8 & 0xFF) / 256f, (c >> 16 & 0xFF) / 256f, 1);
             GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
             baseOverlay.draw();
@@ -108,7 +108,7 @@ public abstract class CascadeView extends OverlayEditorGLSV {
             if (touchInfo.getPointerCount() == 2) {//scale
                 if (dragStartX == -1) {
                     dragStartX = info.getSpan();
-                    dragStartBlur = cascadeBlurs[adjustingId].computeScaleFitB();
+                    dragStartBlur = cascadeBlurs[adjustingId].getBlurAmount();
                 }
                 setAdjustingBlur(dragStartBlur + (info.getSpan() - dragStartX) / 3);
             } else {
@@ -311,7 +311,7 @@ public abstract class CascadeView extends OverlayEditorGLSV {
     }
 
     public float getBlurV() {
-        return adjustingId == -1 ? cascadeBlurs[0].computeScaleFitB() : cascadeBlurs[adjustingId].computeScaleFitB();
+        return adjustingId == -1 ? cascadeBlurs[0].getBlurAmount() : cascadeBlurs[adjustingId].getBlurAmount();
     }
 
     public int getCascadeCount() {

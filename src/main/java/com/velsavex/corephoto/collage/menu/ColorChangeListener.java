@@ -14,7 +14,6 @@ class ColorChangeListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        int computeScaleCropA = ((RotatedBlurFilter) this.owner.currentOverlay).computeScaleCropA();
-        this.owner.showColorPicker(510, computeScaleCropA);
+        this.owner.showColorPicker(510, ((RotatedBlurFilter) this.owner.currentOverlay).getVibrantColor());
     }
 }

@@ -15,8 +15,7 @@ class OpacityChangeListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        float computeScaleFitB =
-                5.0f * ((RotatedBlurFilter) this.owner.currentOverlay).computeScaleFitB();
-        this.owner.showOperationSlider(511, ResourceIds2.editor_common_opacity, computeScaleFitB);
+        this.owner.showOperationSlider(511, ResourceIds2.editor_common_opacity,
+                5.0f * ((RotatedBlurFilter) this.owner.currentOverlay).getBlurDistance());
     }
 }

@@ -45,7 +45,7 @@ public class RotatedBlurFilter extends EffectOverlay {
     }
 
     /** The vibrant colour, the frame buffer's clear colour behind the layer. */
-    public int computeScaleCropA() {
+    public int getVibrantColor() {
         return vibrantColor;
     }
 
@@ -54,7 +54,7 @@ public class RotatedBlurFilter extends EffectOverlay {
     }
 
     /** The blur distance. */
-    public float computeScaleFitB() {
+    public float getBlurDistance() {
         return blurDistance;
     }
 

@@ -126,7 +126,7 @@ public class TiltShiftBlurFilter extends ShaderOverlay {
     }
 
     /** The blur width. */
-    public float computeScaleFitB() {
+    public float getBlurAmount() {
         return blurAmount;
     }
 
