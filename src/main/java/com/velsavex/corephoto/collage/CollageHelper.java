@@ -62,7 +62,7 @@ public class CollageHelper extends BgCameraUi {
         curSplit = getRandomOperation(splits);
         ((OverlayGLView)mSurfaceView).setLayout(curSplit);
         ((OverlayGLView)mSurfaceView).applyLayout();
-        ((OverlayGLView)mSurfaceView).syncPreviewOverlay();
+        ((OverlayGLView)mSurfaceView).fitOverlaysToLayout();
     }
 
     @Override
@@ -216,7 +216,7 @@ public class CollageHelper extends BgCameraUi {
                 curSplit = (EffectItem) curOps.get(which);
                 ((OverlayGLView) mSurfaceView).setLayout(curSplit);
                 ((OverlayGLView) mSurfaceView).applyLayout();
-                ((OverlayGLView) mSurfaceView).syncPreviewOverlay();
+                ((OverlayGLView) mSurfaceView).fitOverlaysToLayout();
                 mSurfaceView.requestRender();
                 break;
             default:

@@ -65,7 +65,7 @@ public class DualLayerRenderer extends CascadeView {
             for (TiltShiftBlurFilter cascadeBlur : cascadeBlurs) {
                 cascadeBlur.invalidate();
             }
-            syncPreviewOverlay();
+            invalidateCascades();
         }
 
         callback.showBusyLayer();

@@ -75,7 +75,7 @@ public class FourPassRenderer extends CascadeView {
             for (TiltShiftBlurFilter blurFilter : cascadeBlurs) {
                 blurFilter.invalidate();
             }
-            syncPreviewOverlay();
+            invalidateCascades();
         }
         callback.showBusyLayer();
         queueEvent(new FourPassOperationTask(this, operations));

@@ -331,7 +331,7 @@ public class OverlayGLView extends BaseOverlayGLView {
     }
 
     /** After a layout change: the photos take the new cells' sizes and the resize handles follow the grid. */
-    public void syncPreviewOverlay() {
+    public void fitOverlaysToLayout() {
         queueEvent(new Runnable() {
             @Override
             public void run() {

@@ -9,6 +9,6 @@ class OverlayRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        view.syncPreviewOverlay();
+        view.rebuildBorderMask();
     }
 }

@@ -62,7 +62,7 @@ public class OverlayView extends BaseOverlayGLView {
         this.zoom = scale;
     }
 
-    final void syncPreviewOverlay() {
+    final void rebuildBorderMask() {
         int width = (int) viewWidth;
         int height = (int) viewHeight;
         rectProvider.setStrokeScale(borderWidth);

@@ -9,6 +9,6 @@ class RenderRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        view.syncPreviewOverlay();
+        view.rebuildBorderMask();
     }
 }

@@ -46,7 +46,7 @@ public class ThreePassRenderer extends CascadeView {
         ((RotatedBlurFilter) baseOverlays.get(2)).setReversed(true);
         baseOverlays.get(2).flipHorizontal();
         baseOverlays.get(0).flipHorizontal();
-        syncPreviewOverlay();
+        invalidateCascades();
         resetCascades();
         super.refreshCascades();
     }
@@ -80,7 +80,7 @@ public class ThreePassRenderer extends CascadeView {
             for (TiltShiftBlurFilter blurFilter : cascadeBlurs) {
                 blurFilter.invalidate();
             }
-            syncPreviewOverlay();
+            invalidateCascades();
         }
         callback.showBusyLayer();
         queueEvent(new ThreePassOperationTask(this, operations));

@@ -21,7 +21,7 @@ class ApplyEffectTask implements Runnable {
                 RotatedBlurFilter filter = (RotatedBlurFilter) overlayBase;
                 filter.applyEffect(effect);
             }
-            cascadeView.syncPreviewOverlay();
+            cascadeView.invalidateCascades();
             cascadeView.requestRender();
         } catch (Exception e) {
             e.printStackTrace();

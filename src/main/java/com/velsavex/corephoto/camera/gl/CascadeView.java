@@ -134,7 +134,7 @@ public abstract class CascadeView extends OverlayEditorGLSV {
     }
 
     public void refreshCascades() {
-        syncPreviewOverlay();
+        invalidateCascades();
         resetCascades();
         requestRender();
     }
@@ -180,7 +180,7 @@ public abstract class CascadeView extends OverlayEditorGLSV {
             RotatedBlurFilter filter = (RotatedBlurFilter) base;
             filter.swapTextures();
         }
-        syncPreviewOverlay();
+        invalidateCascades();
         requestRender();
     }
 
@@ -205,7 +205,7 @@ public abstract class CascadeView extends OverlayEditorGLSV {
         for (int i = 0; i < cascadeTextures.length; ++i) {
             cascadeTextures[i] = GLTextureUtils.createFrameBuffer(cascadeWidth, cascadeHeight, framebufferIds.get(i));
         }
-        syncPreviewOverlay();
+        invalidateCascades();
     }
 
     @Override
@@ -214,7 +214,7 @@ public abstract class CascadeView extends OverlayEditorGLSV {
             RotatedBlurFilter filter = (RotatedBlurFilter) base;
             filter.releaseExtraTextures();
         }
-        syncPreviewOverlay();
+        invalidateCascades();
         requestRender();
     }
 
@@ -322,7 +322,7 @@ public abstract class CascadeView extends OverlayEditorGLSV {
         return movingId;
     }
 
-    public void syncPreviewOverlay() {
+    public void invalidateCascades() {
         for (int i = 0; i < cascadeDone.length; ++i)
             cascadeDone[i] = false;
     }
@@ -363,7 +363,7 @@ public abstract class CascadeView extends OverlayEditorGLSV {
                 filter.setAlpha(1.0f);
         }
 
-        syncPreviewOverlay();
+        invalidateCascades();
     }
 
     public void setAdjustingId(int id) {

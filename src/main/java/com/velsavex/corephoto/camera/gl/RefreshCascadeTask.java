@@ -15,7 +15,7 @@ class RefreshCascadeTask implements Runnable {
             base.release();
             base.loadImage((int) cascadeView.viewWidth, (int) cascadeView.viewHeight);
         }
-        cascadeView.syncPreviewOverlay();
+        cascadeView.invalidateCascades();
         cascadeView.requestRender();
     }
 }

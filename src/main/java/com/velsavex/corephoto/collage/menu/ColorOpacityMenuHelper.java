@@ -39,7 +39,7 @@ public class ColorOpacityMenuHelper extends EditorPresenter {
     @Override
     public void onColorChanged(int i) {
         ((RotatedBlurFilter) this.currentOverlay).setVibrantColor(i);
-        ((CascadeView) this.glView).syncPreviewOverlay();
+        ((CascadeView) this.glView).invalidateCascades();
         this.glView.requestRender();
     }
 
@@ -73,7 +73,7 @@ public class ColorOpacityMenuHelper extends EditorPresenter {
     @Override
     public void onProgressChanged(float f) {
         ((RotatedBlurFilter) this.currentOverlay).setBlurDistance(f / 5.0f);
-        ((CascadeView) this.glView).syncPreviewOverlay();
+        ((CascadeView) this.glView).invalidateCascades();
         this.glView.requestRender();
     }
 }
