@@ -40,7 +40,7 @@ public class BgCameraUi extends BaseEditorHelper2 {
 	@Override
 	public void onSurfaceCreatedEnds() {
 		super.onSurfaceCreatedEnds();
-		((BlurBgPartHelper) partBgHelper).createDefaultPatterns();
+		((BlurBgPartHelper) partBgHelper).pickRandomBlurBackground();
         ((PatternBackgroundHelper) partBgHelper).applyPattern();
 	}
 }

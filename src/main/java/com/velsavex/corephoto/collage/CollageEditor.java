@@ -214,7 +214,7 @@ public class CollageEditor extends BgCameraUi
 	@Override
 	public void onProgress2Changed(float progress)
 	{
-		((OverlayView) mSurfaceView).setBorderWidth2(progress / 5f);
+		((OverlayView) mSurfaceView).applyBorderRadius(progress / 5f);
 	}
 
 	@Override

@@ -17,7 +17,7 @@ class CascadeSeekListener implements SeekBar.OnSeekBarChangeListener {
         int cascadeCount = 1 + progress;
         Logger.logInfo("CameraBaseHelper", "onProgressChanged() cascadeCount:" + cascadeCount);
         if (cascadeCount != ((CascadeRenderer) owner.mSurfaceView).getCascadeCount()) {
-            ((CascadeRenderer) owner.mSurfaceView).updateCascadeCount2(cascadeCount);
+            ((CascadeRenderer) owner.mSurfaceView).setCascadeCount(cascadeCount);
         }
     }
 

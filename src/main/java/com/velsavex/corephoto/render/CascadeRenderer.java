@@ -28,7 +28,7 @@ public class CascadeRenderer extends CameraGLView {
         super.setupGl();
     }
 
-    public synchronized void updateCascadeCount2(int i) {
+    public synchronized void setCascadeCount(int i) {
         cascadeCount = i;
         float padding = 0.1f;
         if (cascadeCount > 4) {

@@ -94,7 +94,7 @@ public class EffectSplitRenderer extends FboEditorGLSV {
     }
 
     @Override
-    public void getTexturePaths() {
+    public void reloadImages() {
         if (effectFilter != null) {
             queueEvent(new ResizeEffectTask(this));
         }

@@ -66,7 +66,7 @@ public class OverlayGLView extends BaseOverlayGLView {
                 }
                 selectedOverlay = picked;
                 if (selectedOverlay instanceof BorderedThumbnailFilter) {
-                    ((BorderedThumbnailFilter) selectedOverlay).setFillColor(selectedIndex);
+                    ((BorderedThumbnailFilter) selectedOverlay).setPartIndex(selectedIndex);
                 }
                 this.callback.onOverlaySelect(selectedOverlay);
                 requestRender();

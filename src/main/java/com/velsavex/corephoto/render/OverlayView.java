@@ -122,7 +122,7 @@ public class OverlayView extends BaseOverlayGLView {
             }
             selectedOverlay = overlay;
             if (overlay instanceof FreeOverlay) {
-                ((FreeOverlay) overlay).setFillColor(selectedIndex);
+                ((FreeOverlay) overlay).setPartIndex(selectedIndex);
             }
 
             this.callback.onOverlaySelect(selectedOverlay);
@@ -250,7 +250,7 @@ public class OverlayView extends BaseOverlayGLView {
         }
     }
 
-    public void setBorderWidth2(float width) {
+    public void applyBorderRadius(float width) {
         borderRadius = width;
         queueEvent(new OverlayRefreshTask(this));
     }

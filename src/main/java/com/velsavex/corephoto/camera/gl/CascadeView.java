@@ -219,7 +219,7 @@ public abstract class CascadeView extends OverlayEditorGLSV {
     }
 
     @Override
-    public void getTexturePaths() {
+    public void reloadImages() {
         queueEvent(new RefreshCascadeTask(this));
     }
 

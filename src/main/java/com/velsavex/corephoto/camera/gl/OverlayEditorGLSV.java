@@ -109,7 +109,7 @@ public class OverlayEditorGLSV extends BaseGLView implements OverlayTouchTarget 
         }
     }
 
-    public void getTexturePaths() {
+    public void reloadImages() {
         if (renderer != null) {
             queueEvent(new ResetOverlayTask(this));
         }
@@ -377,7 +377,7 @@ public class OverlayEditorGLSV extends BaseGLView implements OverlayTouchTarget 
 
     @Override
     public void onSizeChanged() {
-        getMode();
+        updateBaseOverlayViewSizes();
         for (OverlayBase textOverlay : textOverlays) {
             textOverlay.setViewSize((float) ((int) (viewWidth)), (float) ((int) (viewHeight)));
         }
@@ -388,7 +388,7 @@ public class OverlayEditorGLSV extends BaseGLView implements OverlayTouchTarget 
     }
 
 
-    protected void getMode() {
+    protected void updateBaseOverlayViewSizes() {
         for (OverlayBase baseOverlay : baseOverlays) {
             baseOverlay.setViewSize((float) ((int) (viewWidth)), (float) ((int) (viewHeight)));
         }

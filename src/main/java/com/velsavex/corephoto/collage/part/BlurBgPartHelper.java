@@ -55,7 +55,7 @@ public class BlurBgPartHelper extends PatternBackgroundHelper {
         super.randomizePattern();
     }
 
-    public void createDefaultPatterns() {
+    public void pickRandomBlurBackground() {
         this.blurBgOps = ((BaseOverlayGLView) this.glView).getBlurBgOps();
         int size = this.blurBgOps.size();
         if (size > 0 && !this.blurBgApplied) {

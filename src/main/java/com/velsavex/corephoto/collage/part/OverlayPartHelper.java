@@ -18,7 +18,7 @@ import com.velsavex.corephoto.log.Logger;
 import java.io.File;
 
 public class OverlayPartHelper extends PartHelper {
-    private int fileSeed;
+    private int selectedPartIndex;
     boolean swapPending;
 
     public OverlayPartHelper(EditorActivity editorActivity, BaseEditorHelper2 baseEditorHelper2, OverlayEditorGLSV overlayEditorGLSV) {
@@ -33,7 +33,7 @@ public class OverlayPartHelper extends PartHelper {
         }
         intent.putExtra("INTENT_PATHS", new String[]{((BorderedThumbnailFilter) this.currentOverlay).getPath()});
         intent.putExtra("INTENT_OUT_PATH", new File(this.activity.getCacheDir(),
-                new StringBuilder().append(".").append(this.fileSeed).append(".jpg").toString()).getAbsolutePath());
+                "." + this.selectedPartIndex + ".jpg").getAbsolutePath());
     }
 
     @Override
@@ -43,12 +43,12 @@ public class OverlayPartHelper extends PartHelper {
             return;
         }
         BorderedThumbnailFilter borderedThumbnailFilter = (BorderedThumbnailFilter) overlayBase;
-        int fillColor = borderedThumbnailFilter.getFillColor();
+        int partIndex = borderedThumbnailFilter.getPartIndex();
         // A swap was requested: the newly selected part trades places with the previous one
         if (this.swapPending) {
-            this.glView.swapOverlays(this.fileSeed, fillColor);
+            this.glView.swapOverlays(this.selectedPartIndex, partIndex);
             this.glView.requestRender();
-            this.fileSeed = fillColor;
+            this.selectedPartIndex = partIndex;
             this.swapPending = false;
             return;
         }
@@ -57,7 +57,7 @@ public class OverlayPartHelper extends PartHelper {
         this.currentOverlay = borderedThumbnailFilter;
         this.opIndex = -1;
         setOpType(-1);
-        this.fileSeed = fillColor;
+        this.selectedPartIndex = partIndex;
         Logger.logInfo("PartHelper", "showMenu() menus.size:" + this.operations.size());
         if (!borderedThumbnailFilter.hasSource() || this.menuState != 1) {
             if (borderedThumbnailFilter.hasSource() ||

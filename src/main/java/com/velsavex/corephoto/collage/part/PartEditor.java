@@ -52,7 +52,7 @@ public class PartEditor extends PartHelper {
 	public void showOverlayMenu(OverlayBase oo) {
 		if (oo != null && oo instanceof FreeOverlay) {
 			final FreeOverlay fo = (FreeOverlay) oo;
-			int index = fo.getFillColor();
+			int index = fo.getPartIndex();
 			if (awaitingSwap) {
 				glView.swapOverlays(lastIndex, index);
 				glView.requestRender();

@@ -5,7 +5,7 @@ import android.graphics.Color;
 
 public class BorderedThumbnailFilter extends ThumbnailFilter {
 
-    private int fillColor;
+    private int partIndex;
     private int borderColor;
     private float offsetX2, offsetY2;
 
@@ -18,8 +18,8 @@ public class BorderedThumbnailFilter extends ThumbnailFilter {
         this.zoomScale=1;
     }
 
-    public int getFillColor() {
-        return fillColor;
+    public int getPartIndex() {
+        return partIndex;
     }
 
     public int getBorderColor() {
@@ -47,8 +47,8 @@ public class BorderedThumbnailFilter extends ThumbnailFilter {
         offsetY2=(getHeight()*itemScaleX-getViewHeight())/2f;
     }
 
-    public void setFillColor(int fillColor) {
-        this.fillColor = fillColor;
+    public void setPartIndex(int partIndex) {
+        this.partIndex = partIndex;
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.graphics.RectF;
 public class FreeOverlay extends ThumbnailFilter {
 
 
-    private int fillColor;
+    private int partIndex;
     private int borderColor = 0xFF888888;
     private float viewWidth3;
     private float viewHeight3;
@@ -19,16 +19,16 @@ public class FreeOverlay extends ThumbnailFilter {
         rotationEnabled = false;
     }
 
-    public int getFillColor() {
-        return fillColor;
+    public int getPartIndex() {
+        return partIndex;
     }
 
     public int getBorderColor() {
         return borderColor;
     }
 
-    public void setFillColor(int color) {
-        this.fillColor = color;
+    public void setPartIndex(int partIndex) {
+        this.partIndex = partIndex;
     }
 
     public void layoutInRect(RectF position) {
