@@ -18,7 +18,7 @@ public class DualImageActivity extends EditorActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // a single picked photo is used for both foreground and background
-        if (requestCode == 1002) {
+        if (requestCode == REQ_PICK_PHOTO) {
             if (resultCode == RESULT_OK && data != null) {
                 String[] paths = data.getStringArrayExtra("INTENT_PATHS");
                 if (paths != null && paths.length == 1) {

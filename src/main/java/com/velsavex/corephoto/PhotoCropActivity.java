@@ -36,13 +36,13 @@ public class PhotoCropActivity extends AppCompatActivity {
         if (requestCode == REQ_FOR_PREVIEW) {
             this.doneBtnClicked = false;
         }
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 101:
+                case REQ_FOR_PREVIEW:
                     if (data != null && data.getBooleanExtra("INTENT_DONE_TO_FINISH", false)) {
                         Intent resultIntent = new Intent();
                         resultIntent.putExtra("INTENT_DONE_TO_FINISH", true);
-                        setResult(-1, resultIntent);
+                        setResult(RESULT_OK, resultIntent);
                         finish();
                         return;
                     }
@@ -56,7 +56,7 @@ public class PhotoCropActivity extends AppCompatActivity {
     public void onBtnClick(View v) {
         int id = v.getId();
         if (id == ResourceIds.action_cancel) {
-            setResult(0);
+            setResult(RESULT_CANCELED);
             finish();
         } else if (id == ResourceIds.action_rotate) {
             this.cropImageView.rotateImage(RotateDegrees.ROTATE_90D);
@@ -70,9 +70,9 @@ public class PhotoCropActivity extends AppCompatActivity {
                     this.outputPath = file.getAbsolutePath();
                     try {
                         AppUtils.getInstance().saveBitmap(cropped, file.getAbsolutePath(), true);
-                        Intent intent = new Intent(this, getActivity(101));
+                        Intent intent = new Intent(this, getActivity(MODE_PREVIEW));
                         intent.putExtra("INTENT_OUT_PATH", this.outputPath);
-                        startActivityForResult(intent, 101);
+                        startActivityForResult(intent, REQ_FOR_PREVIEW);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -85,7 +85,7 @@ public class PhotoCropActivity extends AppCompatActivity {
                 }
                 try {
                     AppUtils.getInstance().saveBitmap(cropped, this.outputPath, false);
-                    setResult(-1);
+                    setResult(RESULT_OK);
                     finish();
                 } catch (IOException e2) {
                     e2.printStackTrace();

@@ -55,9 +55,9 @@ public class PhotoPreviewActivity2 extends AppCompatActivity implements BusyLaye
     }
 
     private void cancelRate() {
-        findViewById(ResourceIds.rate_ll).setVisibility(8);
-        findViewById(ResourceIds.editor_ll).setVisibility(0);
-        findViewById(ResourceIds.follow_menu_ll).setVisibility(0);
+        findViewById(ResourceIds.rate_ll).setVisibility(View.GONE);
+        findViewById(ResourceIds.editor_ll).setVisibility(View.VISIBLE);
+        findViewById(ResourceIds.follow_menu_ll).setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -108,9 +108,9 @@ public class PhotoPreviewActivity2 extends AppCompatActivity implements BusyLaye
     }
 
     private void showRate() {
-        findViewById(ResourceIds.rate_ll).setVisibility(0);
-        findViewById(ResourceIds.editor_ll).setVisibility(8);
-        findViewById(ResourceIds.follow_menu_ll).setVisibility(8);
+        findViewById(ResourceIds.rate_ll).setVisibility(View.VISIBLE);
+        findViewById(ResourceIds.editor_ll).setVisibility(View.GONE);
+        findViewById(ResourceIds.follow_menu_ll).setVisibility(View.GONE);
     }
 
     @Override
@@ -237,8 +237,8 @@ public class PhotoPreviewActivity2 extends AppCompatActivity implements BusyLaye
             startBounds.bottom = (int) (((float) startBounds.bottom) + startHeight);
         }
         thumbView.setAlpha(0.0f);
-        this.expandedIv.setVisibility(0);
-        this.photoPathTv.setVisibility(0);
+        this.expandedIv.setVisibility(View.VISIBLE);
+        this.photoPathTv.setVisibility(View.VISIBLE);
         this.expandedIv.setPivotX(0.0f);
         this.expandedIv.setPivotY(0.0f);
         AnimatorSet set = new AnimatorSet();
@@ -254,14 +254,14 @@ public class PhotoPreviewActivity2 extends AppCompatActivity implements BusyLaye
     @Override // com.velsavex.corephoto.base.BusyLayer
     public void showBusyLayer() {
         if (findViewById(ResourceIds.process_tv) != null) {
-            findViewById(ResourceIds.process_tv).setVisibility(0);
+            findViewById(ResourceIds.process_tv).setVisibility(View.VISIBLE);
         }
     }
 
     @Override // com.velsavex.corephoto.base.BusyLayer
     public void hideBusyLayer() {
         if (findViewById(ResourceIds.process_tv) != null) {
-            findViewById(ResourceIds.process_tv).setVisibility(8);
+            findViewById(ResourceIds.process_tv).setVisibility(View.GONE);
         }
     }
 

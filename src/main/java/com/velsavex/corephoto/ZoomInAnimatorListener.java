@@ -2,6 +2,7 @@ package com.velsavex.corephoto;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 class ZoomInAnimatorListener extends AnimatorListenerAdapter {
     final PhotoPreviewActivity2 owner;
@@ -14,7 +15,7 @@ class ZoomInAnimatorListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         this.owner.mCurrentAnimator = null;
         this.owner.isImageEnlarged = true;
-        this.owner.photoPathTv.setVisibility(0);
+        this.owner.photoPathTv.setVisibility(View.VISIBLE);
     }
 
     @Override

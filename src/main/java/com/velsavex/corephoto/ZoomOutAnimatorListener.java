@@ -2,6 +2,7 @@ package com.velsavex.corephoto;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 class ZoomOutAnimatorListener extends AnimatorListenerAdapter {
     final ZoomOutClickListener owner;
@@ -13,8 +14,8 @@ class ZoomOutAnimatorListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         this.owner.thumbView.setAlpha(1.0f);
-        this.owner.activity.expandedIv.setVisibility(8);
-        this.owner.activity.photoPathTv.setVisibility(8);
+        this.owner.activity.expandedIv.setVisibility(View.GONE);
+        this.owner.activity.photoPathTv.setVisibility(View.GONE);
         this.owner.activity.mCurrentAnimator = null;
         this.owner.activity.isImageEnlarged = false;
     }
@@ -22,8 +23,8 @@ class ZoomOutAnimatorListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationCancel(Animator animation) {
         this.owner.thumbView.setAlpha(1.0f);
-        this.owner.activity.expandedIv.setVisibility(8);
-        this.owner.activity.photoPathTv.setVisibility(8);
+        this.owner.activity.expandedIv.setVisibility(View.GONE);
+        this.owner.activity.photoPathTv.setVisibility(View.GONE);
         this.owner.activity.mCurrentAnimator = null;
     }
 }

@@ -9,7 +9,7 @@ public class PhotoCropActivity extends com.velsavex.corephoto.PhotoCropActivity{
     protected Class getActivity(int type) {
         Class cls = null;
         switch (type) {
-            case 101:
+            case MODE_PREVIEW:
                 cls = PhotoPreviewActivity.class;
                 break;
         }

@@ -166,7 +166,7 @@ public class BaseEditorHelper2 extends CameraBaseUi {
             File cropOutFile = new File(this.activity.getCacheDir(), ".crop.jpg");
             intent.putExtra("INTENT_IN_PATH", this.orgInputPath);
             intent.putExtra("INTENT_OUT_PATH", cropOutFile.getAbsolutePath());
-            this.activity.startActivityForResult(intent, 1004);
+            this.activity.startActivityForResult(intent, EditorActivity.REQ_CROP_PHOTO);
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         }
@@ -633,7 +633,7 @@ public class BaseEditorHelper2 extends CameraBaseUi {
             Intent intent = new Intent(this.activity, selectorClass);
             intent.setAction("ACTION_MULTIPLE_PICK");
             intent.putExtra("INTENT_MULTIPLE_PICK_MAX_NUM", maxPickCount);
-            this.activity.startActivityForResult(intent, 1003);
+            this.activity.startActivityForResult(intent, EditorActivity.REQ_PICK_PHOTOS);
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         }

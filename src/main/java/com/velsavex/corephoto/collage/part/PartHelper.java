@@ -50,7 +50,7 @@ public class PartHelper extends BaseBackgroundHelper {
                 && this.cameraClass != null) {
             Intent intent = new Intent(this.activity, this.cameraClass);
             intent.setAction("android.media.action.IMAGE_CAPTURE");
-            this.activity.startActivityForResult(intent, 1001);
+            this.activity.startActivityForResult(intent, EditorActivity.REQ_CAMERA_PHOTO);
         } else {
             AppUtils.showToast(activity, "No permission to open camera.");
         }
@@ -60,7 +60,7 @@ public class PartHelper extends BaseBackgroundHelper {
         Intent intent = new Intent(this.activity, this.editorClass);
         configureIntent(intent);
         intent.putExtra("INTENT_DONE_TO_FINISH", true);
-        this.activity.startActivityForResult(intent, 2001);
+        this.activity.startActivityForResult(intent, EditorActivity.REQ_PART_EDITOR);
     }
 
     protected void configureIntent(Intent intent) {

@@ -1,5 +1,6 @@
 package com.velsavex.corephoto.effect.blur;
 
+import android.opengl.GLES11Ext;
 import android.opengl.GLES20;
 
 import com.velsavex.corephoto.blend.EffectItem;
@@ -87,7 +88,7 @@ public class TiltShiftBlurFilter extends ShaderOverlay {
     protected void bindUniforms() {
         super.bindUniforms();
         if (camera) {
-            GLES20.glBindTexture(0x8D65, inputTextureId);
+            GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, inputTextureId);
         } else {
             GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
             GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, srcTextureId);

@@ -26,8 +26,8 @@ public class PassThroughFilter extends ShaderOverlay{
 		if(extraTextures.size()>0){
 			if(extraTextures.size()>0){
 				for(int i=0;i<extraTextures.size();i++){
-					GLES20.glActiveTexture(33984 + extraTextures.keyAt(i));
-					GLES20.glBindTexture(3553, extraTextures.valueAt(i));
+					GLES20.glActiveTexture(GLES20.GL_TEXTURE0 + extraTextures.keyAt(i));
+					GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, extraTextures.valueAt(i));
 				}
 			}
 			GLES20.glUniform1i(GLES20.glGetUniformLocation(programId,"inputImageTexture"), 1);

@@ -31,8 +31,8 @@ public class RotatedAlphaTextureFilter extends ShaderOverlay {
 	
 	@Override
 	protected void bindUniforms(){
-		GLES20.glActiveTexture(33984 + inputTextureUnit);
-		GLES20.glBindTexture(3553, inputTextureId);
+		GLES20.glActiveTexture(GLES20.GL_TEXTURE0 + inputTextureUnit);
+		GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, inputTextureId);
 		GLES20.glUniform1i(GLES20.glGetUniformLocation(programId, "inputImageTexture"), inputTextureUnit);
 		GLES20.glUniform1f(GLES20.glGetUniformLocation(programId, "flipH"), flipH);
 		GLES20.glUniform1f(GLES20.glGetUniformLocation(programId, "flipV"), flipV);

@@ -16,8 +16,8 @@ public class SecondTextureFilter extends ShaderOverlay {
 	@Override
 	protected void bindUniforms() {
 		super.bindUniforms();
-		GLES20.glActiveTexture(33984 + textureUnit);
-		GLES20.glBindTexture(3553, textureId);
+		GLES20.glActiveTexture(GLES20.GL_TEXTURE0 + textureUnit);
+		GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId);
 	}
 	
 	public void setTextureId(int untripedTextureId){
