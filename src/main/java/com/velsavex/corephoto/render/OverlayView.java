@@ -148,7 +148,7 @@ public class OverlayView extends BaseOverlayGLView {
     public void setZoom(float zoom) {
         applyZoom(zoom);
         this.borderWidth = zoom;
-        queueEvent(new RenderRefreshTask(this));
+        queueEvent(new OverlayRefreshTask(this));
     }
 
     @Override

@@ -193,12 +193,12 @@ public class BaseUiHelper {
         SeekBar seekBar = (SeekBar) view.findViewById(ResourceIds.operation_sb);
         seekBar.setProgress((int) (100 * p1));
         seekBar.setOnSeekBarChangeListener(new ProgressSeekListener(this));
-        seekBar.setOnTouchListener(new DoubleRangeTouchListener(this));
+        seekBar.setOnTouchListener(new RangeTouchListener(this));
 
         SeekBar seekBar2 = (SeekBar) view.findViewById(ResourceIds.operation_sb2);
         seekBar2.setProgress((int) (100 * p2));
         seekBar2.setOnSeekBarChangeListener(new Progress2Listener(this));
-        seekBar2.setOnTouchListener(new DoubleRangeTouchListener2(this));
+        seekBar2.setOnTouchListener(new RangeTouchListener(this));
         return view;
     }
 

@@ -90,7 +90,7 @@ public class PromoAdapter extends RecyclerView.Adapter {
             holder.mOpenBtn.setText(giftActivity.getString(ResourceIds2.btn_install));
         }
 
-        holder.mGpIv.setOnClickListener(new GpClickListener(this, appItem));
+        holder.mGpIv.setOnClickListener(new OpenClickListener(this, appItem));
         holder.mOpenBtn.setOnClickListener(new OpenClickListener(this, appItem));
 		holder.mTitleTv.setTextSize(TypedValue.COMPLEX_UNIT_SP,12);
     }
