@@ -22,7 +22,6 @@ import com.velsavex.corephoto.util.EffectListBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Set;
 
 public class CollageEditor extends BgCameraUi
 {
@@ -242,7 +241,7 @@ public class CollageEditor extends BgCameraUi
 	{
 		if (randomOpsSet != null)
 		{
-			for (String s : (Set<String>) randomOpsSet)
+			for (String s : randomOpsSet)
 			{
 				if ("10".equals(s))
 				{

@@ -158,7 +158,7 @@ public class FrameHelper extends BgCameraUi {
         case 1:
           curEffect = ops;
           curOpIndex = which;
-          mSurfaceView.setOperation((EffectItem) curEffect);
+          mSurfaceView.setOperation(curEffect);
           break;
         case 2:
           curFrame = ops;
@@ -200,6 +200,6 @@ public class FrameHelper extends BgCameraUi {
 
   @Override
   protected void updateOperations() {
-   mSurfaceView.setOperation((EffectItem) curEffect);
+   mSurfaceView.setOperation(curEffect);
   }
 }

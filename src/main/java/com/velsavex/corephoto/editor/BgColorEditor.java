@@ -18,7 +18,6 @@ import com.velsavex.corephoto.util.PreferenceHelper;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Set;
 
 public class BgColorEditor extends BaseEditorHelper2 {
 	public static final String PREF_BG_COLOR = "PREF_BG_COLOR";
@@ -62,7 +61,7 @@ public class BgColorEditor extends BaseEditorHelper2 {
 	protected void initToolbar() {
 		super.initToolbar();
 
-		((View) toolbarView.findViewById(ResourceIds.action_random)).setVisibility(View.GONE);
+		toolbarView.findViewById(ResourceIds.action_random).setVisibility(View.GONE);
 	}
 
 	@Override
@@ -171,7 +170,7 @@ public class BgColorEditor extends BaseEditorHelper2 {
 	@Override
 	public void randomOperations() {
 		if (randomOpsSet != null) {
-			for (String op : (Set<String>) randomOpsSet) {
+			for (String op : randomOpsSet) {
 				if ("10".equals(op)) {
 					curShape = (EffectItem) getRandomOperation(shapes);
 				}

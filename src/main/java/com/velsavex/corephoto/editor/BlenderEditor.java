@@ -199,7 +199,7 @@ public class BlenderEditor extends BaseEditorHelper2 {
 
         // a single photo, or the same photo twice, always uses template 2
         if ((inputPaths != null) && (inputPaths.size() > 0)) {
-            if ((inputPaths.size() == 1) || ((String) inputPaths.get(0)).equals(inputPaths.get(1))) {
+            if ((inputPaths.size() == 1) || inputPaths.get(0).equals(inputPaths.get(1))) {
                 iTplIndex = 2;
             }
         }

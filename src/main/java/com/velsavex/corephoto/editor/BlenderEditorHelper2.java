@@ -33,7 +33,6 @@ import com.velsavex.corephoto.util.PreferenceHelper;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Set;
 
 public class BlenderEditorHelper2 extends BaseCameraHelper2 {
 
@@ -165,7 +164,7 @@ public class BlenderEditorHelper2 extends BaseCameraHelper2 {
     @Override
     public void randomOperations() {
         if (randomOpsSet != null) {
-            for (String opValue : (Set<String>) randomOpsSet) {
+            for (String opValue : randomOpsSet) {
                 if (OP_VALUE_BLENDER.equals(opValue)) {
                     curBlender = getRandomOperation(blenders);
                 }

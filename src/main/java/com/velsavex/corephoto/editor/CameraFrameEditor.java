@@ -23,8 +23,8 @@ public class CameraFrameEditor extends BaseCameraHelper2 {
 	protected void initToolbar() {
 		super.initToolbar();
 		curFrame = (EffectItem) frames.get(0);
-		((View) toolbarView.findViewById(ResourceIds.camera_settings_btn)).setVisibility(View.GONE);
-		((View) toolbarView.findViewById(ResourceIds.self_timer_btn)).setVisibility(View.GONE);
+		toolbarView.findViewById(ResourceIds.camera_settings_btn).setVisibility(View.GONE);
+		toolbarView.findViewById(ResourceIds.self_timer_btn).setVisibility(View.GONE);
 		activity.findViewById(ResourceIds.camera_frame_btn).setVisibility(View.INVISIBLE);
 	}
 

@@ -68,7 +68,6 @@ import com.velsavex.corephoto.util.PreferenceHelper;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Set;
 
 public class EditorMirrorHelper extends BaseEditorHelper2{
 
@@ -254,7 +253,7 @@ public class EditorMirrorHelper extends BaseEditorHelper2{
 	public void randomOperations() {
 		if (randomOpsSet == null || randomOpsSet.isEmpty()) {}
 		else {
-			for(String id : (Set<String>) randomOpsSet) {
+			for(String id : randomOpsSet) {
 				if (OP_VALUE_MIRROR.equals(id)) {
 					int idx = (int) (Math.random() * 24);
 					if (idx < mirrors.size()) curMirror = (MirrorConfig) mirrors.get(idx);

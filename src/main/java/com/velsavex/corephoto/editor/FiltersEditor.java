@@ -34,7 +34,7 @@ public class FiltersEditor extends BaseEditorHelper2 {
 		curEffect = (EffectItem) effects.get(0);
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inJustDecodeBounds = true;
-		BitmapFactory.decodeFile((String) inputPaths.get(0), options);
+		BitmapFactory.decodeFile(inputPaths.get(0), options);
 
 		whRatio = activity.getIntent().getFloatExtra("INTENT_EDITOR_RATIO",
 				1.f * options.outWidth / options.outHeight);
@@ -45,9 +45,9 @@ public class FiltersEditor extends BaseEditorHelper2 {
 	@Override
 	protected void initToolbar() {
 		super.initToolbar();
-		((View) toolbarView.findViewById(ResourceIds.action_change)).setVisibility(View.GONE);
-		((View) toolbarView.findViewById(ResourceIds.action_settings)).setVisibility(View.GONE);
-		((View) toolbarView.findViewById(ResourceIds.action_random)).setVisibility(View.GONE);
+		toolbarView.findViewById(ResourceIds.action_change).setVisibility(View.GONE);
+		toolbarView.findViewById(ResourceIds.action_settings).setVisibility(View.GONE);
+		toolbarView.findViewById(ResourceIds.action_random).setVisibility(View.GONE);
 		toolbarView.findViewById(ResourceIds.action_reset).setVisibility(View.VISIBLE);
 	}
 

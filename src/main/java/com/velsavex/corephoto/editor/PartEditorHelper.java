@@ -111,7 +111,7 @@ public class PartEditorHelper extends BaseEditorHelper2 {
 			for (Object obj : randomOpsSet) {
 				String ops = (String) obj;
 				if (OP_VALUE_SHAPE.equals(ops)) {
-					((ShapeEditor) partShapeHelper).randomizeShape();
+					partShapeHelper.randomizeShape();
 				} else if (OP_VALUE_BG.equals(ops)) {
 					((PatternBackgroundHelper) partBgHelper).randomizePattern();
 				}

@@ -13,7 +13,6 @@ import com.velsavex.corephoto.blend.EffectItem;
 import com.velsavex.corephoto.util.ItemFactory;
 
 import java.util.List;
-import java.util.Set;
 
 public class PipEditorHelper2 extends BaseCameraHelper2 {
 
@@ -125,7 +124,7 @@ public class PipEditorHelper2 extends BaseCameraHelper2 {
         curOpType = -1;
 
         if (randomOpsSet != null) {
-            for (String opValue : (Set<String>) randomOpsSet) {
+            for (String opValue : randomOpsSet) {
                 if (OP_VALUE_PIP.equals(opValue)) {
                     int maxTemplates = templates.size();
                     // with 17 templates, the last one is left out of random picks

@@ -13,7 +13,6 @@ import com.velsavex.corephoto.util.ItemFactory;
 import com.velsavex.corephoto.util.PreferenceHelper;
 
 import java.util.List;
-import java.util.Set;
 
 public class ShapeBlurEditor extends BaseCameraHelper2 {
 
@@ -61,8 +60,8 @@ public class ShapeBlurEditor extends BaseCameraHelper2 {
 	@Override
 	protected void initToolbar() {
 		super.initToolbar();
-		((View) toolbarView.findViewById(ResourceIds.self_timer_btn)).setVisibility(View.GONE);
-		((View) toolbarView.findViewById(ResourceIds.camera_resolution_btn)).setVisibility(View.GONE);
+		toolbarView.findViewById(ResourceIds.self_timer_btn).setVisibility(View.GONE);
+		toolbarView.findViewById(ResourceIds.camera_resolution_btn).setVisibility(View.GONE);
 		activity.findViewById(ResourceIds.camera_frame_btn).setVisibility(View.INVISIBLE);
 	}
 
@@ -104,7 +103,7 @@ public class ShapeBlurEditor extends BaseCameraHelper2 {
 	@Override
 	public void randomOperations() {
 		if (randomOpsSet != null) {
-			for (String op : (Set<String>) randomOpsSet) {
+			for (String op : randomOpsSet) {
 				if ("10".equals(op)) {
 					curShape = (EffectItem) getRandomOperation(shapes);
 				}

@@ -8,7 +8,6 @@ import com.velsavex.corephoto.effect.overlay.EmptyMaskFilter;
 import com.velsavex.corephoto.effect.overlay.ThumbnailFilter;
 import com.velsavex.corephoto.blend.EffectItem;
 import com.velsavex.corephoto.gl.GLTextureUtils;
-import com.velsavex.corephoto.gl.filter.OverlayImageFilter;
 import com.velsavex.corephoto.gl.filter.SecondTextureFilter;
 import com.velsavex.corephoto.log.Logger;
 import com.velsavex.corephoto.overlay.OverlayBase;
@@ -94,7 +93,7 @@ public class CollageGLView extends BaseOverlayGLView {
     @Override
     protected void setupGl() {
         super.setupGl();
-        ((OverlayImageFilter) effectPipeline).enableVerticalFlip();
+        effectPipeline.enableVerticalFlip();
 
         // setup background renderer
         backgroundRenderer = new SecondTextureFilter("", sourceTexture);

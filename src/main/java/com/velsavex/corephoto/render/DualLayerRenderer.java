@@ -11,7 +11,6 @@ import com.velsavex.corephoto.effect.blur.TiltShiftBlurFilter;
 import com.velsavex.corephoto.camera.gl.CascadeView;
 
 import java.util.Collections;
-import java.util.List;
 
 public class DualLayerRenderer extends CascadeView {
     protected EffectItem currentOperation;
@@ -33,7 +32,7 @@ public class DualLayerRenderer extends CascadeView {
             baseEffect.flipHorizontal();
         }
         if (strings[0].equals(strings[1])) {
-            ((OverlayBase) baseOverlays.get(1)).flipHorizontal();
+            baseOverlays.get(1).flipHorizontal();
         }
     }
     @Override
@@ -59,7 +58,7 @@ public class DualLayerRenderer extends CascadeView {
         if (currentOperation != operations[0]) {
             currentOperation = operations[0];
             Logger.logInfo("CmGLSV", "setOperations() resetPos()");
-            for (OverlayBase baseOverlay : (List<OverlayBase>) baseOverlays) {
+            for (OverlayBase baseOverlay : baseOverlays) {
                 baseOverlay.invalidate();
             }
             for (TiltShiftBlurFilter cascadeBlur : cascadeBlurs) {

@@ -9,6 +9,6 @@ class AdInitTask implements Runnable {
 	@Override
 	public void run() {
 		host.isAdInit = true;
-		((CameraBaseUi) host).activity.initAd();
+		host.activity.initAd();
 	}
 }

@@ -102,7 +102,7 @@ public class BaseEditorHelper2 extends CameraBaseUi {
                 String[] urls = editorActivity.getIntent().getStringArrayExtra("INTENT_PATHS");
                 inputPaths.addAll(Arrays.asList(urls));
                 if (inputPaths.size() > 0) {
-                    orgInputPath = (String) inputPaths.get(0);
+                    orgInputPath = inputPaths.get(0);
                 }
             }
         }
