@@ -12,7 +12,6 @@ public class BlankBlender extends BlenderBase {
 
 	@Override
 	public String getShaderCode() {
-		String f = "";
-		return f;
+		return "";
 	}
 }

@@ -60,8 +60,7 @@ public class PipEditorHelper2 extends BaseCameraHelper2 {
     }
 
     protected List loadTemplates() {
-        List templatesCache = ItemFactory.createSizes();
-        return templatesCache;
+        return ItemFactory.createSizes();
     }
 
     @Override

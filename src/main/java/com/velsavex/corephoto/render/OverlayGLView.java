@@ -157,8 +157,7 @@ public class OverlayGLView extends BaseOverlayGLView {
 
     @Override
     public boolean onOverlayDrag(Object picked, DragEvent event, TouchEvent rawEvent) {
-        boolean handled = tryDragOverlay((OverlayBase) picked, event, rawEvent);
-        return handled;
+        return tryDragOverlay((OverlayBase) picked, event, rawEvent);
     }
 
     @Override

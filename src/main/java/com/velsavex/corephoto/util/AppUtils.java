@@ -191,8 +191,7 @@ public class AppUtils {
 	public static String getAppName(Context context) {
 		Resources res = context.getResources();
 		int stringId = res.getIdentifier("app_name", "string", context.getPackageName());
-		String applicationName = res.getText(stringId).toString();
-		return applicationName;
+		return res.getText(stringId).toString();
 	}
 
 	public static void scanFileToMediaStore(final Context context, final String path) {
@@ -218,8 +217,7 @@ public class AppUtils {
 
 	public static String getTimestampString() {
 		SimpleDateFormat timestampFormat = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault());
-		String timestamp = timestampFormat.format(new Date());
-		return timestamp;
+		return timestampFormat.format(new Date());
 	}
 
 	public Bitmap loadAssetBitmap(String name) {

@@ -57,9 +57,7 @@ public class PreferenceHelper {
     }
 
     public int getCameraId() {
-        int val = getInt("PREF_CAMERA_ID", 0);
-
-        return val;
+        return getInt("PREF_CAMERA_ID", 0);
     }
 
     public Set<String> getStringSet(String key, Set<String> defValue) {
