@@ -152,7 +152,7 @@ public class CollageEditor extends BgCameraUi
 			if (imgIndex > 0)
 			{
 				CollagePhotoPickListener l = new CollagePhotoPickListener(this, imgIndex);
-				curOpType = -1;
+				curOpType = OP_TYPE_EMPTY;
 				dismissViewModal(l);
 			}
 			else

@@ -169,7 +169,7 @@ public class CollageHelper extends BgCameraUi {
             int left = ((OverlayGLView) mSurfaceView).getNumOfEmptyOverlays();
             if (left > 0) {
                 AnimatorListenerAdapter l = new CollageAddPhotosListener(this, left);
-                curOpType = -1;
+                curOpType = OP_TYPE_EMPTY;
                 dismissViewModal(l);
             } else {
                 AppUtils.showToast(activity, activity.getString(ResourceIds2.str_all_grids_filled));

@@ -107,7 +107,7 @@ public class FrameHelper extends BgCameraUi {
       int left = ((CollageGLView) mSurfaceView).getNumOfEmptyOverlays();
 
       if (left > 0) {
-        curOpType = -1;
+        curOpType = OP_TYPE_EMPTY;
         dismissViewModal(new FrameAddPhotosListener(this, left));
       } else {
         AppUtils.showToast(activity, activity.getString(ResourceIds2.str_all_grids_filled));
@@ -137,7 +137,7 @@ public class FrameHelper extends BgCameraUi {
 
           if (left > 0) {
             PhotoPickEndListener l = new PhotoPickEndListener(this, left);
-            curOpType = -1;
+            curOpType = OP_TYPE_EMPTY;
             dismissViewModal(l);
           } else {
             AppUtils.showToast(activity, activity.getString(ResourceIds2.str_all_grids_filled));

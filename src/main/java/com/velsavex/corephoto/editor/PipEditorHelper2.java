@@ -120,7 +120,7 @@ public class PipEditorHelper2 extends BaseCameraHelper2 {
     @Override
     public void randomOperations() {
         dismissViewModal();
-        curOpType = -1;
+        curOpType = OP_TYPE_EMPTY;
 
         if (randomOpsSet != null) {
             for (String opValue : randomOpsSet) {

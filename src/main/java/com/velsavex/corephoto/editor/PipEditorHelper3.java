@@ -101,7 +101,7 @@ public class PipEditorHelper3 extends BaseEditorHelper2 {
     public void onBtnClick(int id) {
         if (id == ResourceIds.action_change) {
             PickPhotoListener listener = new PickPhotoListener(this);
-            curOpType = -1;
+            curOpType = OP_TYPE_EMPTY;
             dismissViewModal(listener);
         } else super.onBtnClick(id);
     }
@@ -177,7 +177,7 @@ public class PipEditorHelper3 extends BaseEditorHelper2 {
     @Override
     public void randomOperations() {
         dismissViewModal();
-        curOpType = -1;
+        curOpType = OP_TYPE_EMPTY;
         if (randomOpsSet != null) {
             for (Object value : randomOpsSet) {
                 String ops = (String) value;

@@ -230,7 +230,7 @@ public class BaseEditorHelper2 extends CameraBaseUi {
     }
 
     private void onOKPressed() {
-        if (this.curOpType != -1) {
+        if (this.curOpType != OP_TYPE_EMPTY) {
             this.resetToHome();
         } else if (this.curPartHelper != null) {
             this.curPartHelper.dismissOperation();
@@ -259,7 +259,7 @@ public class BaseEditorHelper2 extends CameraBaseUi {
 
     final boolean resetToHome() {
         boolean showBg = this.dismissViewModal();
-        this.curOpType = -1;
+        this.curOpType = OP_TYPE_EMPTY;
         return showBg;
     }
 
@@ -342,7 +342,7 @@ public class BaseEditorHelper2 extends CameraBaseUi {
         super.initHelper();
 
         this.loadMenus();
-        this.curOpType = -1;
+        this.curOpType = OP_TYPE_EMPTY;
         this.curPartHelper = null;
         this.partTextHelper = new PartTextHelper((EditorActivity) this.activity, this, (OverlayEditorGLSV) this.mSurfaceView);
         this.partStickerHelper = new PartStickerHelper((EditorActivity) this.activity, this, (OverlayEditorGLSV) this.mSurfaceView);
@@ -398,7 +398,7 @@ public class BaseEditorHelper2 extends CameraBaseUi {
             this.cancelEdit();
         } else if (id == ResourceIds.action_done) {
             SaveEditAnimListener saveListener = new SaveEditAnimListener(this);
-            this.curOpType = -1;
+            this.curOpType = OP_TYPE_EMPTY;
             this.dismissViewModal(saveListener);
             this.logger.logEvent("done_editor_click");
         } else if (id == ResourceIds.action_reset) {
@@ -411,7 +411,7 @@ public class BaseEditorHelper2 extends CameraBaseUi {
             }
         } else {
             PickPhotoAnimListener pickListener = new PickPhotoAnimListener(this);
-            this.curOpType = -1;
+            this.curOpType = OP_TYPE_EMPTY;
             this.dismissViewModal(pickListener);
         }
 
@@ -466,13 +466,13 @@ public class BaseEditorHelper2 extends CameraBaseUi {
                 }
                 case 11: {
                     RandomOpsAnimListener animListener = new RandomOpsAnimListener(this);
-                    this.curOpType = -1;
+                    this.curOpType = OP_TYPE_EMPTY;
                     this.dismissViewModal(animListener);
                     break;
                 }
                 case 12: {
                     CropAnimListener animListener = new CropAnimListener(this);
-                    this.curOpType = -1;
+                    this.curOpType = OP_TYPE_EMPTY;
                     this.dismissViewModal(animListener);
                     break;
                 }
@@ -480,7 +480,7 @@ public class BaseEditorHelper2 extends CameraBaseUi {
                     if (this.curPartHelper != null) {
                         this.curPartHelper.dismissOperation();
                     } else {
-                        this.curOpType = -1;
+                        this.curOpType = OP_TYPE_EMPTY;
                         this.dismissViewModal();
                     }
 
@@ -492,7 +492,7 @@ public class BaseEditorHelper2 extends CameraBaseUi {
                     if (this.curPartHelper != null) {
                         this.curPartHelper.dismissOperation();
                     } else {
-                        this.curOpType = -1;
+                        this.curOpType = OP_TYPE_EMPTY;
                         this.dismissViewModal();
                     }
 
@@ -502,13 +502,13 @@ public class BaseEditorHelper2 extends CameraBaseUi {
                 }
                 case 5: {
                     TextAnimEndListener animListener = new TextAnimEndListener(this);
-                    this.curOpType = -1;
+                    this.curOpType = OP_TYPE_EMPTY;
                     this.dismissViewModal(animListener);
                     break;
                 }
                 case 10: {
                     StickerLimitAnimListener animListener = new StickerLimitAnimListener(this);
-                    this.curOpType = -1;
+                    this.curOpType = OP_TYPE_EMPTY;
                     this.dismissViewModal(animListener);
                 }
             }

@@ -213,7 +213,7 @@ public class CameraBaseUi extends BaseUiHelper implements EditorCallback, Editor
 
 	public void randomOperations() {
 		dismissViewModal();
-		curOpType = -1;
+		curOpType = OP_TYPE_EMPTY;
 		if (randomOpsSet != null) {
 			Iterator iterator = randomOpsSet.iterator();
 			while (iterator.hasNext()) {

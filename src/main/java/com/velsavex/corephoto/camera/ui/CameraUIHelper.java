@@ -247,7 +247,7 @@ public class CameraUIHelper extends CameraBaseUi {
                 subMenuLl.setVisibility(View.GONE);
                 menusLl.setVisibility(View.VISIBLE);
             }
-            curOpType = -1;
+            curOpType = OP_TYPE_EMPTY;
         }
         return ret;
     }
@@ -330,20 +330,20 @@ public class CameraUIHelper extends CameraBaseUi {
                 PreferenceHelper.peekInstance().putInt("PREF_FLASH_MODE_ID", which);
                 updateCameraParams();
                 updateCameraButtons();
-                curOpType = -1;
+                curOpType = OP_TYPE_EMPTY;
                 dismissViewModal();
                 break;
             case 3:
                 curReso = (EffectItem) resos.get(which);
                 whRatio = ((ResolutionEffect) resos.get(which)).getRatio();
                 ItemFactory.fitViewToRatio(activity, mSurfaceView, whRatio);
-                curOpType = -1;
+                curOpType = OP_TYPE_EMPTY;
                 dismissViewModal();
                 break;
             case OP_TYPE_SELF_TIMER:
                 PreferenceHelper.peekInstance().putInt("PREF_TIMER_ID", which);
                 updateCameraButtons();
-                curOpType = -1;
+                curOpType = OP_TYPE_EMPTY;
                 dismissViewModal();
                 break;
             default:

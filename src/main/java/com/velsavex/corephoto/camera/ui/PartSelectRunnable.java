@@ -33,11 +33,11 @@ class PartSelectRunnable implements Runnable {
 					editor.curPartHelper.setCurrentOperation(helper);
 				} else {
 					newHelper.dismiss();
-					editor.curOpType = -1;
+					editor.curOpType = BaseUiHelper.OP_TYPE_EMPTY;
 				}
 			} else {
 				newHelper.dismiss();
-				editor.curOpType = -1;
+				editor.curOpType = BaseUiHelper.OP_TYPE_EMPTY;
 				if (editor.curPartHelper != null && editor.curPartHelper != newHelper) {
 					editor.curPartHelper.dismissOperation();
 				}
@@ -48,10 +48,10 @@ class PartSelectRunnable implements Runnable {
 			if (editor.curPartHelper != null) {
 				editor.curPartHelper.dismissOperation();
 				editor.curPartHelper = null;
-				editor.curOpType = -1;
+				editor.curOpType = BaseUiHelper.OP_TYPE_EMPTY;
 				editor.showMenu();
 			} else {
-				editor.curOpType = -1;
+				editor.curOpType = BaseUiHelper.OP_TYPE_EMPTY;
 				editor.dismissViewModal();
 			}
 		}
