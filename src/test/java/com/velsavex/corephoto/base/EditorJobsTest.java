@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 
@@ -17,6 +18,7 @@ import com.velsavex.corephoto.ResourceIds;
 import com.velsavex.corephoto.blend.EffectItem;
 import com.velsavex.corephoto.effect.shape.ShapeEffect;
 import com.velsavex.corephoto.overlay.ShaderOverlay;
+import com.velsavex.corephoto.render.FourPassRenderer;
 import com.velsavex.corephoto.render.ThreePassRenderer;
 import com.velsavex.photolib.BlenderEditorActivity;
 import com.velsavex.photolib.FiltersEditorActivity;
@@ -171,6 +173,16 @@ public class EditorJobsTest {
         for (int photos = 1; photos <= 4; photos++) {
             doneOpensPreviewOnSavedJpeg(open(BlenderEditorActivity.class, photos));
         }
+    }
+
+    @Test
+    public void blenderOnFourPhotosMovesThePhotoThatWasTouched() throws Exception {
+        BlenderEditorActivity activity = open(BlenderEditorActivity.class, 4);
+        FourPassRenderer view = (FourPassRenderer) activity.helper.mSurfaceView;
+        activity.findViewById(ResourceIds.blender_photos).performClick();
+        // near the top-left corner the last blend shows the first blend's result, and that shows the second photo
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 16, 64, 0));
+        assertEquals(1, view.getMovingId());
     }
 
     @Test

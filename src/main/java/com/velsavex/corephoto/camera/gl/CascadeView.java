@@ -283,8 +283,8 @@ public abstract class CascadeView extends OverlayEditorGLSV {
                 movingId = -1;
                 adjustingId = 2;
             } else if (id == 0) {
-                //detect the 2nd cascade
-                id = cascadeBlurs[1].blendAt(info.getX() / viewWidth, 1 - info.getY() / viewHeight);
+                //detect the first cascade
+                id = cascadeBlurs[0].blendAt(info.getX() / viewWidth, 1 - info.getY() / viewHeight);
                 if (id == 2) {
                     movingId = -1;
                     adjustingId = 0;
