@@ -17,6 +17,7 @@ import android.support.v4.view.ViewPager;
 import android.widget.Button;
 import android.widget.GridView;
 
+import com.velsavex.corephoto.SettingsActivity;
 import com.velsavex.corephoto.blend.EffectItem;
 import com.velsavex.corephoto.camera.gl.BaseGLView;
 import com.velsavex.corephoto.util.PreferenceHelper;
@@ -26,6 +27,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Before;
@@ -145,6 +147,15 @@ public class LibraryScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The camera's settings button opens the settings of a camera (with "show after capture") for this one. */
+    private static void assertCameraSettings(Activity camera, int mode) {
+        click(camera, R.id.camera_settings_btn);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Intent settings = shadowOf(camera).getNextStartedActivity();
+        assertEquals(mode, settings.getIntExtra("INTENT_SETTINGS_MODE", 0));
+        assertEquals(SettingsActivity.TYPE_CAMERA, settings.getIntExtra("INTENT_SETTINGS_TYPE", 0));
+    }
+
     private static <T extends Activity> T open(Class<T> camera) {
         return open(camera, new Intent(RuntimeEnvironment.getApplication(), camera));
     }
@@ -161,6 +172,7 @@ public class LibraryScreensTest {
     @Test
     public void blurCameraSwitchesShapeAndCaptures() throws IOException {
         Activity camera = open(BlurCameraActivity.class);
+        assertCameraSettings(camera, SettingsActivity.MODE_BLUR_CAMERA);
         click(camera, R.id.camera_r1_btn);
         pick(camera, 4);
         assertEquals(4, PreferenceHelper.peekInstance().getInt("PREF_SHAPE_ID", 0));
@@ -171,6 +183,7 @@ public class LibraryScreensTest {
     @Test
     public void pipCameraSwitchesTemplateAndCaptures() throws IOException {
         Activity camera = open(PipCameraActivity.class);
+        assertCameraSettings(camera, SettingsActivity.MODE_PIP_CAMERA);
         click(camera, R.id.camera_r1_btn);
         pick(camera, 2);
         Object helper = capture(camera);

@@ -2,6 +2,7 @@ package com.velsavex.photolib.helper;
 
 import com.velsavex.corephoto.base.BaseCameraActivity;
 import com.velsavex.corephoto.editor.ShapeBlurEditor;
+import com.velsavex.photolib.helper.base.BaseCameraHelper;
 import com.velsavex.photolib.helper.base.BaseEditorHelper;
 
 public class BlurCameraHelper extends ShapeBlurEditor {
@@ -17,6 +18,6 @@ public class BlurCameraHelper extends ShapeBlurEditor {
 
     @Override
     protected void goSettings() {
-        BaseEditorHelper.goSettings(activity, 6);
+        BaseCameraHelper.goSettings(activity, 6);
     }
 }

@@ -2,6 +2,7 @@ package com.velsavex.photolib.helper;
 
 import com.velsavex.corephoto.base.BaseCameraActivity;
 import com.velsavex.corephoto.editor.PipEditorHelper2;
+import com.velsavex.photolib.helper.base.BaseCameraHelper;
 import com.velsavex.photolib.helper.base.BaseEditorHelper;
 
 public class PipCameraHelper extends PipEditorHelper2 {
@@ -18,6 +19,6 @@ public class PipCameraHelper extends PipEditorHelper2 {
 
     @Override
     protected void goSettings() {
-        BaseEditorHelper.goSettings(activity, 71);
+        BaseCameraHelper.goSettings(activity, 71);
     }
 }
