@@ -92,6 +92,7 @@ public class CollageGLView extends BaseOverlayGLView {
 
     @Override
     protected void setupGl() {
+        framebufferIds = null; // a new surface has none of the old context's frame buffers and textures
         super.setupGl();
         effectPipeline.enableVerticalFlip();
 
@@ -190,6 +191,7 @@ public class CollageGLView extends BaseOverlayGLView {
 
         if (framebufferIds != null) {
             GLES20.glDeleteFramebuffers(1, framebufferIds);
+            GLES20.glDeleteTextures(1, new int[]{framebufferTexture}, 0);
         }
         framebufferIds = IntBuffer.allocate(1);
         GLES20.glGenFramebuffers(1, framebufferIds);

@@ -151,6 +151,7 @@ public abstract class CascadeView extends OverlayEditorGLSV {
             }
             cascadeBlurs[i].init();
         }
+        framebufferIds = null; // a new surface has none of the old context's frame buffers and textures
         super.setupGl();
     }
 
@@ -194,6 +195,7 @@ public abstract class CascadeView extends OverlayEditorGLSV {
         super.onSizeChanged();
         if (framebufferIds != null) {
             GLES20.glDeleteFramebuffers(cascadeTextures.length, framebufferIds);
+            GLES20.glDeleteTextures(cascadeTextures.length, cascadeTextures, 0);
         } else framebufferIds = IntBuffer.allocate(cascadeTextures.length);
 
         GLES20.glGenFramebuffers(cascadeTextures.length, framebufferIds);
@@ -293,8 +295,8 @@ public abstract class CascadeView extends OverlayEditorGLSV {
                     adjustingId = -1;
                 }
             } else if (id == 1) {
-                //detect the first cascade
-                id = cascadeBlurs[0].blendAt(info.getX() / viewWidth, 1 - info.getY() / viewHeight);
+                //detect the 2nd cascade
+                id = cascadeBlurs[1].blendAt(info.getX() / viewWidth, 1 - info.getY() / viewHeight);
                 if (id == 2) {
                     movingId = -1;
                     adjustingId = 1;

@@ -29,6 +29,7 @@ public class FboEditorGLSV extends OverlayEditorGLSV {
         int height = (int) viewHeight;
         if (framebufferIds != null) {
             GLES20.glDeleteFramebuffers(1, framebufferIds);
+            GLES20.glDeleteTextures(1, new int[]{textureId}, 0);
         }
         framebufferIds = IntBuffer.allocate(1);
         GLES20.glGenFramebuffers(1, framebufferIds);
@@ -46,6 +47,7 @@ public class FboEditorGLSV extends OverlayEditorGLSV {
 
     @Override
     protected void setupGl() {
+        framebufferIds = null; // a new surface has none of the old context's frame buffers and textures
         super.setupGl();
         effectOverlay = new SecondTextureFilter("", overlayFlag);
         this.effectOverlay.rebuild();
