@@ -157,6 +157,7 @@ public class BorderCaptureRenderer extends CameraGLView {
                 final Bitmap capturedBitmap = captureBitmap(0, 0, getWidth(), getHeight());
                 captureRequested = false;
                 callback.onImageReady(capturedBitmap);
+                GLES20.glDeleteTextures(captureIndex, textureIds, 0);
                 recycleBitmaps();
             } else {
                 final RectF bounds = layoutProvider.getBounds(captureIndex);
