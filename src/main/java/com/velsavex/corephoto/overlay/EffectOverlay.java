@@ -44,4 +44,10 @@ public class EffectOverlay extends ShaderOverlay {
     public void releaseExtraTextures() {
         inputTextureId = textureIds[0];
     }
+
+    @Override
+    public void release() {
+        android.opengl.GLES20.glDeleteTextures(1, textureIds, textureIds[0] == inputTextureId ? 1 : 0);
+        super.release();
+    }
 }
