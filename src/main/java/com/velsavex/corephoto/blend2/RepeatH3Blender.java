@@ -22,10 +22,10 @@ public class RepeatH3Blender extends BlenderBase {
                 "     texel = mix(t2,t1,param);\n" +
                 " }\n" :
 
-                "if(s<(splitV-blurV)){\n" +
+                "if(t<(splitV-blurV)){\n" +
                         "\t\ttexel=srcTexel;\n" +
-                        "}else if(s<(splitV+blurV)){\n" +
-                        " \tfloat param= (s-splitV+blurV)/(2.0*blurV);\n" +
+                        "}else if(t<(splitV+blurV)){\n" +
+                        " \tfloat param= (t-splitV+blurV)/(2.0*blurV);\n" +
                         "     texel= mix(srcTexel, desTexel, param);\n" +
                         "}else{\n" +
                         "\t\ttexel=desTexel;\n" +
